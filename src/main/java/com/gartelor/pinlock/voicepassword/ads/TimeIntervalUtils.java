@@ -17,11 +17,11 @@ public class TimeIntervalUtils {
         return timeShowInterFromStart;
     }
 
-    public final void setTimeShowInterFromBetween(long timeShowInterFromBetween) {
+    public static void setTimeShowInterFromBetween(long timeShowInterFromBetween) {
         TimeIntervalUtils.timeShowInterFromBetween = timeShowInterFromBetween;
     }
 
-    public final void setTimeShowInterFromStart(long timeShowInterFromStart) {
+    public static void setTimeShowInterFromStart(long timeShowInterFromStart) {
         TimeIntervalUtils.timeShowInterFromStart = timeShowInterFromStart;
     }
 }

@@ -267,7 +267,7 @@ class LockScreenService : Service() {
 
     private fun inputPinDone() {
         if (indicators.size == numberOfPins) {
-            passInput = indicators.convertPinToString()
+            passInput = convertPinToString(indicators)
 
             // Both sides are strings, so the stored PASS_PIN_LOCK must be in the same form that
             // convertPinToString gives for the stack.

@@ -39,10 +39,10 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>(ActivityHomeBinding::infl
     private fun loadInterHome() {
         loadInter(
             activity = this,
-            mInterAdNormal = ConstantIdAds.mInterHome,
-            arrayList = ConstantIdAds.inter_home,
-            isOffAds = ConstantRemote.inter_home,
-            onAdLoaded = { ConstantIdAds.mInterHome = it }
+            mInter = ConstantIdAds.mInterHome,
+            listAds = ConstantIdAds.inter_home,
+            remote = ConstantRemote.inter_home,
+            callback = { ConstantIdAds.mInterHome = it }
         )
     }
 
@@ -52,13 +52,13 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>(ActivityHomeBinding::infl
         if (isLoadNative) return else isLoadNative = true
         loadNative(
             activity = this,
-            frame = binding.nativeHome,
-            listIdAdNativeSame = ConstantIdAds.native_home,
-            isOffAds = (ConstantRemote.native_home && CheckAds.getInstance().isShowAds(this)),
-            layout = R.layout.layout_native_show_large,
-            isShowRating = true,
+            view = binding.nativeHome,
+            listAds = ConstantIdAds.native_home,
+            remote = (ConstantRemote.native_home && CheckAds.getInstance().isShowAds(this)),
+            layoutAds = R.layout.layout_native_show_large,
+            isRemoveView = true,
 
-            onAdLoaded = {
+            callback = {
                 isLoadNative = false
             }
         )

@@ -50,7 +50,8 @@ class IntroAdapter(
                 binding.viewIntro.gone()
                 binding.viewAds.visible()
 
-                activity.loadNative(
+                loadNative(
+                    activity,
                     binding.nativeFull,
                     ConstantIdAds.native_intro_fullscreen,
                     ConstantRemote.native_intro_fullscreen && CheckAds.getInstance().isShowAds(activity),

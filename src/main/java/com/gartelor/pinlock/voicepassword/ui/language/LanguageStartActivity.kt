@@ -59,7 +59,7 @@ class LanguageStartActivity : BaseActivity<ActivityLanguageStartBinding>(Activit
         // clears it so a later selection can reload.
         if (!isLoadNative) {
             isLoadNative = true
-            this.loadNative(l().nativeLang, ConstantIdAds.native_language, ConstantRemote.native_lang, R.layout.layout_native_show_large, true) {
+            loadNative(this, l().nativeLang, ConstantIdAds.native_language, ConstantRemote.native_lang, R.layout.layout_native_show_large, true) {
               isLoadNative = false
             }
         }

@@ -111,14 +111,14 @@ class LockThemePreviewActivity : BaseActivity<ActivityLockThemePreviewBinding>(
 
     private fun getDataWall() {
         lockThemeWallpaperModel.getListData(this)
-        lockThemeWallpaperModel.isViewLoading().observe(this) {
+        lockThemeWallpaperModel.isViewLoading.observe(this) {
             if (it) {
                 l().viewLoading.visible()
             } else {
                 l().viewLoading.gone()
             }
         }
-        lockThemeWallpaperModel.getDataObserver().observe(this) { it ->
+        lockThemeWallpaperModel.dataObserver.observe(this) { it ->
             listData.clear()
             listData.addAll(it)
         }

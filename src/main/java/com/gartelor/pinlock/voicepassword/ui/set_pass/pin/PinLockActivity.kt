@@ -84,7 +84,7 @@ class PinLockActivity : BaseActivity<ActivityPinLockBinding>(ActivityPinLockBind
             // Both sides go through convertPinToString, so the stored value and the typed digits
             // compare in the same form. On a mismatch the digits are cleared and the error state
             // is shown, and the user stays in the check step.
-            if (passPin != indicators.convertPinToString()) {
+            if (passPin != convertPinToString(indicators)) {
                 try {
                     indicators.clear()
                     setIndicators(-1, false)
@@ -139,7 +139,7 @@ class PinLockActivity : BaseActivity<ActivityPinLockBinding>(ActivityPinLockBind
                     )
                     l().viewPin.tvName.text = (getString(R.string.confirm_your_pin))
                     // Captured before the digits are cleared for the confirmation entry.
-                    passInput = indicators.convertPinToString()
+                    passInput = convertPinToString(indicators)
                     try {
                         indicators.clear()
                         setIndicators(indicators.size, false)
@@ -158,7 +158,7 @@ class PinLockActivity : BaseActivity<ActivityPinLockBinding>(ActivityPinLockBind
             }
         } else {
             if (indicators.size == numberOfPins) {
-                passConfirm = indicators.convertPinToString()
+                passConfirm = convertPinToString(indicators)
                 // On a mismatch only the digits are cleared. passInput is kept, so the user
                 // retries the confirmation and not the first entry.
                 if (passInput != passConfirm) {

@@ -40,9 +40,9 @@ class LockThemeAdapter(var onClick : (LockThemeModel) -> Unit) :
     ) {
         // Without a context, the image, title and colour are left as they were.
         context?.let { context ->
-            Glide.with(context).asBitmap().load(item.image).into(binding.ivTheme)
-            binding.tvTheme.text = context.getString(item.title)
-            binding.tvTheme.setTextColor(ContextCompat.getColor(context, item.color))
+            Glide.with(context).asBitmap().load(item.imageTheme).into(binding.ivTheme)
+            binding.tvTheme.text = context.getString(item.name)
+            binding.tvTheme.setTextColor(ContextCompat.getColor(context, item.textColor))
         }
 
         // The stored preview index is matched against the adapter position, so it marks a row only

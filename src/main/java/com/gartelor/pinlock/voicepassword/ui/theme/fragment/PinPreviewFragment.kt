@@ -31,13 +31,13 @@ class PinPreviewFragment : BaseFragment<FragmentThemePreviewBinding>() {
         // Results arrive through the two LiveData observers below, not as a return value.
         viewModel.getListData(requireContext(), "theme_pin")
 
-        viewModel.isViewLoading().observe(this) {
+        viewModel.isViewLoading.observe(this) {
             if (it!!)
                 binding.viewLoading.visible()
             else
                 binding.viewLoading.gone()
         }
-        viewModel.getDataObserver().observe(this) {
+        viewModel.dataObserver.observe(this) {
             it.let {
                 // An empty list leaves ivTheme unchanged; otherwise only the entry at pos is
                 // loaded.

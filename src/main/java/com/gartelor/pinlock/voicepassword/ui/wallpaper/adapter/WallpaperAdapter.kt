@@ -42,7 +42,7 @@ class WallpaperAdapter(var onClick: (String) -> Unit) : BaseAdapter<String, Item
      * Replaces the whole list and rebinds every row, which also refreshes the check marks after
      * the saved path changes.
      */
-    override fun addListData(newList: MutableList<String>) {
+    override fun addListData(newList: List<String>) {
         listData.clear()
         listData.addAll(newList)
         notifyDataSetChanged()
