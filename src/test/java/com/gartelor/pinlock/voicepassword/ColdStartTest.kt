@@ -1,0 +1,29 @@
+package com.gartelor.pinlock.voicepassword
+
+import android.content.Context
+import android.net.ConnectivityManager
+import androidx.test.core.app.ApplicationProvider
+import com.gartelor.pinlock.voicepassword.ui.language.LanguageStartActivity
+import com.gartelor.pinlock.voicepassword.ui.splash.SplashActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class ColdStartTest {
+    @Test
+    fun offlineSplashMovesOnToLanguageAfterThreeSeconds() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        shadowOf(context.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        val driver = AppDriver().launch()
+        assertTrue(driver.top is SplashActivity)
+        driver.settle(2900)
+        assertTrue(driver.top is SplashActivity)
+        driver.settle(300)
+        assertTrue(driver.top is LanguageStartActivity)
+        assertEquals(listOf("SplashActivity", "LanguageStartActivity"), driver.opened)
+    }
+}
