@@ -3,12 +3,18 @@ package com.gartelor.pinlock.voicepassword
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import com.gartelor.pinlock.voicepassword.ui.home.HomeActivity
+import com.gartelor.pinlock.voicepassword.ui.intro.IntroActivity
+import com.gartelor.pinlock.voicepassword.ui.language.LanguageStartActivity
+import com.gartelor.pinlock.voicepassword.ui.permission.PermissionActivity
 import java.time.Duration
 
 /**
@@ -39,6 +45,27 @@ class AppDriver(private val log: Boolean = false) {
             left -= step
             follow()
         } while (left > 0)
+        return this
+    }
+
+    /**
+     * A first start offline, as a new user goes through it: splash, the first language and save,
+     * the intro pages (the rating dialog closed with back), Continue on the permission screen.
+     */
+    fun toHome(): AppDriver {
+        shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        launch().settle(3100)
+        val language = top as LanguageStartActivity
+        tap(language.binding.rcvLangStart.getChildAt(0)).tap(language.binding.ivRight)
+        val intro = top as IntroActivity
+        repeat(3) { tap(intro.binding.btnNext) }
+        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let {
+            it.onBackPressed()
+            settle(600)
+            tap(intro.binding.btnNext)
+        }
+        tap((top as PermissionActivity).binding.tvContinue)
+        check(top is HomeActivity) { "reached ${top.javaClass.simpleName}" }
         return this
     }
 
