@@ -4,6 +4,7 @@ import android.content.Context
 import android.net.ConnectivityManager
 import androidx.test.core.app.ApplicationProvider
 import com.gartelor.pinlock.voicepassword.ads.ConstantIdAds
+import com.gartelor.pinlock.voicepassword.ui.home.HomeActivity
 import com.gartelor.pinlock.voicepassword.ui.language.LanguageStartActivity
 import com.gartelor.pinlock.voicepassword.util.SharedPreUtils
 import com.gartelor.pinlock.voicepassword.ui.splash.SplashActivity
@@ -11,6 +12,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -42,5 +44,13 @@ class ColdStartTest {
             assertEquals(listOf("test-banner_splash-1"), ConstantIdAds.banner_splash)
             assertEquals(1, SharedPreUtils.getInstance().getInt("CONSENT_CHECK", 0))
         }
+    }
+
+    @Test
+    fun anotherFirstScreenIsSentToTheSplash() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).create().get()
+        assertTrue(home.isFinishing)
+        val next = shadowOf(home).nextStartedActivity
+        assertEquals(SplashActivity::class.java.name, next.component?.className)
     }
 }
