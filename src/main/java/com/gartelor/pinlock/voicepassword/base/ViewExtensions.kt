@@ -6,7 +6,6 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import com.gartelor.pinlock.voicepassword.R
 
 private const val TAP_INTERVAL = 500L
 
@@ -58,12 +57,4 @@ fun Context.setTextColor(textView: TextView, colorId: Int) {
 
 fun Context.setTextBackground(textView: TextView, resId: Int) {
     textView.background = ContextCompat.getDrawable(this, resId)
-}
-
-fun ImageView.setUISwitch(isOn: Boolean) {
-    setImageResource(if (isOn) R.drawable.ic_switch_on else R.drawable.ic_switch_off)
-}
-
-fun ImageView.setUISwitchHome(isOn: Boolean) {
-    setImageResource(if (isOn) R.drawable.ic_switch_home_on else R.drawable.ic_switch_home_off)
 }
