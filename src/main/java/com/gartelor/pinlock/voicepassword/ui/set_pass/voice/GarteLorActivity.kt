@@ -283,6 +283,9 @@ class GarteLorActivity : BaseActivity<ActivityGarteLorBinding>(ActivityGarteLorB
                             oldPass = ""
                         }
                     }
+                    // In the change flow the screen always returns to idle so the user can tap
+                    // again, whether or not the phrase matched; the error text is set after it.
+                    onRecord()
                     if (!isRightPass) {
                         l().tvTitle.text =
                             getString(R.string.can_t_detect_the_password_please_try_again)
@@ -299,9 +302,6 @@ class GarteLorActivity : BaseActivity<ActivityGarteLorBinding>(ActivityGarteLorB
                             Toast.LENGTH_SHORT
                         ).show()
                     }
-                    // In the change flow the screen always returns to idle so the user can tap
-                    // again, whether or not the phrase matched.
-                    onRecord()
                 }
             }
 
