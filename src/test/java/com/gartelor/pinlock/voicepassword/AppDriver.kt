@@ -21,6 +21,8 @@ import java.time.Duration
  * Plays Android's part for a whole app run under Robolectric: starts the launcher activity,
  * runs the main looper, starts each activity the app starts (a back stack of controllers) and
  * resumes the one below when the top finishes. Intents for other apps are kept in [outside].
+ * Robolectric's finishAffinity finishes only the activity that calls it, so the screens below it
+ * stay on this stack.
  */
 class AppDriver(private val log: Boolean = false) {
     val app: Application = ApplicationProvider.getApplicationContext()
