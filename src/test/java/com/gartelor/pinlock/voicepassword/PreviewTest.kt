@@ -2,8 +2,6 @@ package com.gartelor.pinlock.voicepassword
 
 import android.content.pm.PackageManager
 import android.hardware.fingerprint.FingerprintManager
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import com.gartelor.pinlock.voicepassword.dialog.preview.NotePreviewDialog
 import com.gartelor.pinlock.voicepassword.ui.home.HomeActivity
@@ -25,26 +23,12 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowFingerprintManager
 import org.robolectric.shadows.ShadowToast
-import kotlin.math.min
 
 @RunWith(RobolectricTestRunner::class)
 class PreviewTest {
     /** A finger drawn through the dots [cells] (0..8, row by row) of [view]. */
     private fun AppDriver.draw(view: LockPatternView, vararg cells: Int): AppDriver {
-        val width = view.width - view.paddingLeft - view.paddingRight
-        val height = view.height - view.paddingTop - view.paddingBottom
-        val side = min(width, height) / 3f
-        fun x(cell: Int) = view.paddingLeft + (width - 3 * side) / 2 + side * (cell % 3 + 0.5f)
-        fun y(cell: Int) = view.paddingTop + (height - 3 * side) / 2 + side * (cell / 3 + 0.5f)
-        val time = SystemClock.uptimeMillis()
-        fun touch(action: Int, cell: Int) {
-            val event = MotionEvent.obtain(time, time, action, x(cell), y(cell), 0)
-            view.dispatchTouchEvent(event)
-            event.recycle()
-        }
-        touch(MotionEvent.ACTION_DOWN, cells.first())
-        cells.drop(1).forEach { touch(MotionEvent.ACTION_MOVE, it) }
-        touch(MotionEvent.ACTION_UP, cells.last())
+        PatternTest.draw(view, cells.map { LockPatternView.Cell(it / 3, it % 3) })
         return settle(300)
     }
 
