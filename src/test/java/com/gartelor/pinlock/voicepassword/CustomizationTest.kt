@@ -1,10 +1,12 @@
 package com.gartelor.pinlock.voicepassword
 
+import android.Manifest
 import android.view.View
 import com.gartelor.pinlock.voicepassword.base.BaseAdapter
 import com.gartelor.pinlock.voicepassword.databinding.ItemWallpaperBinding
 import com.gartelor.pinlock.voicepassword.ui.customization.CustomizationActivity
 import com.gartelor.pinlock.voicepassword.ui.home.HomeActivity
+import com.gartelor.pinlock.voicepassword.ui.preview.PreviewActivity
 import com.gartelor.pinlock.voicepassword.ui.success.SuccessActivity
 import com.gartelor.pinlock.voicepassword.ui.wallpaper.WallpaperActivity
 import com.gartelor.pinlock.voicepassword.ui.wallpaper.WallpaperPreviewActivity
@@ -15,6 +17,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSettings
 
 @RunWith(RobolectricTestRunner::class)
 class CustomizationTest {
@@ -53,5 +57,12 @@ class CustomizationTest {
         driver.tap(home.binding.btnCustomization)
         driver.tap((driver.top as CustomizationActivity).binding.ivDateTime)
         assertFalse(prefs.getBoolean("KEY_DATE_TIME", true))
+
+        // With the clock off the lock preview hides it.
+        driver.back()
+        ShadowSettings.setCanDrawOverlays(true)
+        shadowOf(driver.app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        driver.tap(home.binding.btnPreview)
+        assertEquals(View.GONE, (driver.top as PreviewActivity).binding.viewPreview.tvTime.visibility)
     }
 }

@@ -1,5 +1,6 @@
 package com.gartelor.pinlock.voicepassword
 
+import android.Manifest
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.view.View
@@ -8,6 +9,7 @@ import com.gartelor.pinlock.voicepassword.databinding.ItemLockThemeBinding
 import com.gartelor.pinlock.voicepassword.dialog.no_internet.NoInternetDialog
 import com.gartelor.pinlock.voicepassword.dialog.reward.AdsRewardDialog
 import com.gartelor.pinlock.voicepassword.ui.home.HomeActivity
+import com.gartelor.pinlock.voicepassword.ui.preview.PreviewActivity
 import com.gartelor.pinlock.voicepassword.ui.success.SuccessActivity
 import com.gartelor.pinlock.voicepassword.ui.theme.LockThemeActivity
 import com.gartelor.pinlock.voicepassword.ui.theme.LockThemePreviewActivity
@@ -22,6 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkInfo
+import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -61,6 +64,15 @@ class ThemeTest {
             "file:///android_asset/theme_background/theme_03.png",
             SharedPreUtils.getInstance().getString("PATH_WALLPAPER", "")
         )
+
+        // The lock preview then wears the theme: theme 3 has white PIN digits on its own keys.
+        ShadowSettings.setCanDrawOverlays(true)
+        shadowOf(driver.app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        driver.tap((driver.top as SuccessActivity).binding.tvExploreMore).back()
+        driver.tap((driver.top as HomeActivity).binding.btnPreview)
+        val pin = (driver.top as PreviewActivity).binding.viewPin
+        assertEquals(driver.app.getColor(R.color.white), pin.tv05.currentTextColor)
+        assertEquals(R.drawable.ic_theme_03, shadowOf(pin.tv05.background).createdFromResId)
     }
 
     @Test
