@@ -11,11 +11,10 @@ import androidx.work.WorkManager
 import com.gartelor.pinlock.voicepassword.PatternTest.Companion.L
 import com.gartelor.pinlock.voicepassword.PatternTest.Companion.draw
 import com.gartelor.pinlock.voicepassword.PatternTest.Companion.homeWithAnswer
+import com.gartelor.pinlock.voicepassword.PatternTest.Companion.savePattern
 import com.gartelor.pinlock.voicepassword.service.LockScreenService
 import com.gartelor.pinlock.voicepassword.ui.home.HomeActivity
 import com.gartelor.pinlock.voicepassword.ui.lock_type.LockTypeActivity
-import com.gartelor.pinlock.voicepassword.ui.set_pass.pattern.PatternLockActivity
-import com.gartelor.pinlock.voicepassword.ui.set_pass.pattern.PatternLockResultActivity
 import com.gartelor.pinlock.voicepassword.util.SharedPreUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -70,14 +69,7 @@ class LockScreenServiceTest {
     }
 
     private fun savePattern() {
-        driver.tap((driver.top as HomeActivity).binding.btnLockType)
-        driver.tap((driver.top as LockTypeActivity).binding.ivPatternLock)
-        val screen = driver.top as PatternLockActivity
-        repeat(2) {
-            draw(screen.binding.viewPattern.patternLockView, L)
-            driver.tap(screen.binding.tvNext)
-        }
-        driver.tap((driver.top as PatternLockResultActivity).binding.tvGoHome)
+        driver.savePattern(L)
         lockType({ it.binding.ivPatternLock })
     }
 

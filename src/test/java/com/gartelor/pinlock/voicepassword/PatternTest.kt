@@ -57,6 +57,18 @@ class PatternTest {
             return driver
         }
 
+        /** Home → Lock type → pattern switch: [cells] drawn and confirmed, then Go home. */
+        fun AppDriver.savePattern(cells: List<Cell>) {
+            tap((top as HomeActivity).binding.btnLockType)
+            tap((top as LockTypeActivity).binding.ivPatternLock)
+            val screen = top as PatternLockActivity
+            repeat(2) {
+                draw(screen.binding.viewPattern.patternLockView, cells)
+                tap(screen.binding.tvNext)
+            }
+            tap((top as PatternLockResultActivity).binding.tvGoHome)
+        }
+
         val L = listOf(Cell(0, 0), Cell(1, 0), Cell(2, 0), Cell(2, 1))
         val TOP_ROW = listOf(Cell(0, 0), Cell(0, 1), Cell(0, 2))
     }
@@ -99,14 +111,7 @@ class PatternTest {
     @Test
     fun savedPatternIsAskedFirstAndUnlocksPreview() {
         val driver = homeWithAnswer()
-        driver.tap((driver.top as HomeActivity).binding.btnLockType)
-        driver.tap((driver.top as LockTypeActivity).binding.ivPatternLock)
-        var screen = driver.top as PatternLockActivity
-        draw(screen.binding.viewPattern.patternLockView, L)
-        driver.tap(screen.binding.tvNext)
-        draw(screen.binding.viewPattern.patternLockView, L)
-        driver.tap(screen.binding.tvNext)
-        driver.tap((driver.top as PatternLockResultActivity).binding.tvGoHome)
+        driver.savePattern(L)
 
         // Lock type: the pattern switch now turns on; its button opens the change screen.
         driver.tap((driver.top as HomeActivity).binding.btnLockType)
@@ -114,7 +119,7 @@ class PatternTest {
         driver.tap(lockType.binding.ivPatternLock)
         assertTrue(SharedPreUtils.getInstance().getBoolean("KEY_PATTERN_LOCK", false))
         driver.tap(lockType.binding.btnPatternLock)
-        screen = driver.top as PatternLockActivity
+        val screen = driver.top as PatternLockActivity
         assertEquals("Change password", screen.binding.tvToolBar.text.toString())
         assertEquals("Draw your current pattern", screen.binding.viewPattern.tvName.text.toString())
         draw(screen.binding.viewPattern.patternLockView, L.reversed())

@@ -3,12 +3,11 @@ package com.gartelor.pinlock.voicepassword
 import android.content.pm.PackageManager
 import android.hardware.fingerprint.FingerprintManager
 import android.view.View
+import com.gartelor.pinlock.voicepassword.PatternTest.Companion.savePattern
 import com.gartelor.pinlock.voicepassword.dialog.preview.NotePreviewDialog
 import com.gartelor.pinlock.voicepassword.ui.home.HomeActivity
 import com.gartelor.pinlock.voicepassword.ui.lock_type.LockTypeActivity
 import com.gartelor.pinlock.voicepassword.ui.preview.PreviewActivity
-import com.gartelor.pinlock.voicepassword.ui.set_pass.pattern.PatternLockActivity
-import com.gartelor.pinlock.voicepassword.ui.set_pass.pattern.PatternLockResultActivity
 import com.gartelor.pinlock.voicepassword.ui.set_pass.pin.PinLockActivity
 import com.gartelor.pinlock.voicepassword.ui.set_pass.pin.PinLockResultActivity
 import com.gartelor.pinlock.voicepassword.util.custom_view.LockPatternView
@@ -47,12 +46,7 @@ class PreviewTest {
         driver.keys(pin.binding.viewPin, "1234").tap(pin.binding.tvNext)
         driver.keys(pin.binding.viewPin, "1234").tap(pin.binding.tvNext)
         driver.tap((driver.top as PinLockResultActivity).binding.tvGoHome)
-        driver.tap((driver.top as HomeActivity).binding.btnLockType)
-        driver.tap((driver.top as LockTypeActivity).binding.ivPatternLock)
-        val pattern = driver.top as PatternLockActivity
-        driver.draw(pattern.binding.viewPattern.patternLockView, 0, 1, 2, 5).tap(pattern.binding.tvNext)
-        driver.draw(pattern.binding.viewPattern.patternLockView, 0, 1, 2, 5).tap(pattern.binding.tvNext)
-        driver.tap((driver.top as PatternLockResultActivity).binding.tvGoHome)
+        driver.savePattern(listOf(0, 1, 2, 5).map { LockPatternView.Cell(it / 3, it % 3) })
         driver.tap((driver.top as HomeActivity).binding.btnLockType)
         val lockType = driver.top as LockTypeActivity
         driver.tap(lockType.binding.ivPinLock).tap(lockType.binding.ivPatternLock).back()
