@@ -3,6 +3,7 @@ package com.gartelor.pinlock.voicepassword
 import android.app.Activity
 import android.content.Context
 import android.net.ConnectivityManager
+import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.gartelor.pinlock.voicepassword.ads.CallApiCallback
 import com.gartelor.pinlock.voicepassword.ads.ConstantIdAds
@@ -36,6 +37,8 @@ class AdsPlumbingTest {
         for (i in 0 until 50) {
             if (result != null) break
             Thread.sleep(100)
+            // The answer is handed to the main looper.
+            shadowOf(Looper.getMainLooper()).idle()
         }
         return result
     }

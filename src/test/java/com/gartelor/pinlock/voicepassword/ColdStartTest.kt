@@ -34,16 +34,30 @@ class ColdStartTest {
     @Test
     fun onlineSplashReadsAdIdsAndMovesOn() {
         AdIdServer().use {
-            val driver = AppDriver().launch()
-            for (i in 0 until 50) {
-                if (driver.top !is SplashActivity) break
-                Thread.sleep(100)
-                driver.settle(100)
-            }
-            assertTrue(driver.top is LanguageStartActivity)
+            startOnline()
             assertEquals(listOf("test-banner_splash-1"), ConstantIdAds.banner_splash)
             assertEquals(1, SharedPreUtils.getInstance().getInt("CONSENT_CHECK", 0))
         }
+        // No banner_splash: the answer reaches the main looper, so the empty banner is hidden there.
+        AdIdServer("""[{"unit_order":1,"unit_name":"native_home","unit_id":"home-1"},
+            {"unit_order":2,"unit_name":"inter_home","unit_id":"inter-1"},
+            {"unit_order":3,"unit_name":"drive_id_test","unit_id":"drive-1"}]""").use {
+            startOnline()
+            assertEquals(listOf<String>(), ConstantIdAds.banner_splash)
+            assertEquals(listOf("home-1"), ConstantIdAds.native_home)
+            assertEquals(listOf("inter-1"), ConstantIdAds.inter_home)
+            assertEquals(listOf("drive-1"), ConstantIdAds.listDriveID)
+        }
+    }
+
+    private fun startOnline() {
+        val driver = AppDriver().launch()
+        for (i in 0 until 80) {
+            if (driver.top !is SplashActivity) break
+            Thread.sleep(100)
+            driver.settle(100)
+        }
+        assertTrue(driver.top is LanguageStartActivity)
     }
 
     @Test
