@@ -182,12 +182,14 @@ class LockScreenServiceTest {
         assertEquals("Your voice pass is incorrect", ShadowToast.getTextOfLatestToast())
 
         press(views.viewPreview.ivPin)
+        assertEquals("Enter your PIN", views.viewPin.tvName.text.toString())
         pin("4321")
         assertEquals(View.VISIBLE, views.viewPin.lnAlert.visibility)
         assertEquals("Wrong PIN", views.viewPin.tvAlert.text.toString())
         press(views.ivLeft)
 
         press(views.viewPreview.ivPattern)
+        assertEquals("Draw your current pattern", views.viewPattern.tvName.text.toString())
         draw(views.viewPattern.patternLockView, L.reversed())
         driver.settle(100)
         assertEquals(View.VISIBLE, views.viewPattern.lnAlert.visibility)

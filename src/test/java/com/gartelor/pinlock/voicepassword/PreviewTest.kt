@@ -71,6 +71,7 @@ class PreviewTest {
         val pad = preview.binding.viewPin
         driver.tap(preview.binding.viewPreview.ivPin)
         assertEquals(1, preview.binding.viewFlipper.displayedChild)
+        assertEquals(driver.app.getString(R.string.enter_your_pin), pad.tvName.text.toString())
         driver.keys(pad, "4321")
         assertEquals(View.VISIBLE, pad.lnAlert.visibility)
         assertEquals("Wrong PIN", pad.tvAlert.text.toString())
@@ -86,6 +87,7 @@ class PreviewTest {
         preview = driver.preview()
         driver.tap(preview.binding.viewPreview.ivPattern)
         assertEquals(2, preview.binding.viewFlipper.displayedChild)
+        assertEquals(driver.app.getString(R.string.draw_your_current_pattern), preview.binding.viewPattern.tvName.text.toString())
         val patternView = preview.binding.viewPattern.patternLockView
         driver.draw(patternView, 0, 3, 6, 7)
         assertEquals(driver.app.getString(R.string.wrong_pattern), preview.binding.viewPattern.tvAlert.text.toString())
