@@ -1,8 +1,14 @@
 package com.gartelor.pinlock.voicepassword
 
 import android.Manifest
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
 import android.provider.Settings
 import android.view.View
+import com.ads.sapp.admob.Admob
+import com.ads.sapp.funtion.AdCallback
+import com.gartelor.pinlock.voicepassword.ads.ConstantIdAds
 import com.gartelor.pinlock.voicepassword.databinding.ActivityHomeBinding
 import com.gartelor.pinlock.voicepassword.dialog.exit.ExitAppDialog
 import com.gartelor.pinlock.voicepassword.dialog.permission.PermissionDialog
@@ -19,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkInfo
 import org.robolectric.shadows.ShadowSettings
 
 @RunWith(RobolectricTestRunner::class)
@@ -119,5 +126,32 @@ class HomeTest {
         assertFalse(again.isShowing)
         assertTrue(home.isFinishing || home.isDestroyed)
         assertTrue(driver.stack.isEmpty())
+    }
+
+    @Test
+    fun homeAsksForItsNativeAdAgainWhenShownAgainOnline() {
+        val driver = AppDriver().toHome() // offline: the first load could not start
+        val loads = mutableListOf<List<String>>()
+        val instance = Admob::class.java.getDeclaredField("instance").apply { isAccessible = true }
+        instance.set(null, object : Admob() {
+            override fun loadNativeAd(context: Context, listId: List<String>, callback: AdCallback) {
+                loads.add(listId)
+                super.loadNativeAd(context, listId, callback)
+            }
+        })
+        try {
+            shadowOf(driver.app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(
+                ShadowNetworkInfo.newInstance(
+                    NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true,
+                    NetworkInfo.State.CONNECTED
+                )
+            )
+            ConstantIdAds.native_home = arrayListOf("home-1")
+            driver.tap((driver.top as HomeActivity).binding.btnTutorial).back()
+            assertTrue(driver.top is HomeActivity)
+            assertEquals(listOf(listOf("home-1")), loads)
+        } finally {
+            instance.set(null, null)
+        }
     }
 }

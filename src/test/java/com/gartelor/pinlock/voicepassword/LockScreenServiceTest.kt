@@ -19,11 +19,13 @@ import com.gartelor.pinlock.voicepassword.util.SharedPreUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowFingerprintManager
@@ -35,6 +37,7 @@ import org.robolectric.shadows.ShadowWindowManagerImpl
 class LockScreenServiceTest {
     private lateinit var driver: AppDriver
     private lateinit var service: LockScreenService
+    private lateinit var controller: ServiceController<LockScreenService>
 
     private val overlay get() = service.binding.root
     private val shown get() = overlay in Shadow.extract<ShadowWindowManagerImpl>(service.getSystemService(WindowManager::class.java)).views
@@ -45,7 +48,8 @@ class LockScreenServiceTest {
         var intent: Intent? = null
         while (true) intent = shadowOf(driver.app).nextStartedService ?: break
         assertEquals(LockScreenService::class.java.name, intent!!.component!!.className)
-        service = Robolectric.buildService(LockScreenService::class.java, intent).create().startCommand(0, 1).get()
+        controller = Robolectric.buildService(LockScreenService::class.java, intent).create().startCommand(0, 1)
+        service = controller.get()
         driver.settle(100)
     }
 
@@ -102,9 +106,20 @@ class LockScreenServiceTest {
         assertTrue(shown)
     }
 
+    private fun receivers() = shadowOf(driver.app).registeredReceivers.size
+
+    /** Threads running the lock screen's clock loop. */
+    private fun clocks() = Thread.getAllStackTraces().keys.count { thread ->
+        thread.stackTrace.any { it.className == LockScreenService::class.java.name }
+    }
+
     @Test
     fun switchStartsForegroundServiceAndScreenShowsAndHidesOverlay() {
-        lockedWith()
+        var clocksBefore = 0
+        lockedWith {
+            SharedPreUtils.getInstance().setBoolean("KEY_DATE_TIME", true)
+            clocksBefore = clocks()
+        }
         assertTrue(SharedPreUtils.getInstance().getBoolean("ENABLE_LOCK", false))
         assertNotNull(shadowOf(service).lastForegroundNotification)
         assertFalse(shadowOf(service).isForegroundStopped)
@@ -114,6 +129,16 @@ class LockScreenServiceTest {
         assertFalse(shown)
         screen(Intent.ACTION_SCREEN_ON)
         assertTrue(shown)
+        assertEquals(clocksBefore + 1, clocks()) // one clock however often the overlay is rebuilt
+
+        // Further start commands keep one receiver each; stopping the service releases them all
+        // and takes the overlay down.
+        val registered = receivers()
+        repeat(2) { controller.startCommand(0, 2) }
+        assertEquals(registered, receivers())
+        controller.destroy()
+        assertFalse(shown)
+        assertEquals(registered - 3, receivers())
     }
 
     @Test
@@ -162,8 +187,12 @@ class LockScreenServiceTest {
             sensor.setHasEnrolledFingerprints(true)
             lockType({ it.binding.ivBiometricLock })
         }
+        val sensor = Shadow.extract<ShadowFingerprintManager>(service.getSystemService(FingerprintManager::class.java))
         press(service.binding.viewPreview.ivBiometric)
-        Shadow.extract<ShadowFingerprintManager>(service.getSystemService(FingerprintManager::class.java)).authenticationSucceeds()
+        press(service.binding.ivLeft) // back to the voice page stops listening for a finger
+        assertThrows(IllegalStateException::class.java) { sensor.authenticationSucceeds() }
+        press(service.binding.viewPreview.ivBiometric)
+        sensor.authenticationSucceeds()
         driver.settle(100)
         assertFalse(shown)
     }
@@ -177,11 +206,18 @@ class LockScreenServiceTest {
         }
         val views = service.binding
 
+        val idle = ShadowSpeechRecognizer.getLatestSpeechRecognizer()
         speak("close sesame")
+        assertTrue(shadowOf(idle).isDestroyed) // each start replaces the recognizer
         assertEquals("Wrong voice password, try again", views.viewPreview.tvContent.text.toString())
         assertEquals("Your voice pass is incorrect", ShadowToast.getTextOfLatestToast())
 
+        // The recognizer stopped by switching to PIN reports an error: the PIN page stays.
+        press(views.viewPreview.viewFlipper)
         press(views.viewPreview.ivPin)
+        shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).triggerOnError(SpeechRecognizer.ERROR_CLIENT)
+        driver.settle(100)
+        assertEquals(1, views.viewFlipper.displayedChild)
         assertEquals("Enter your PIN", views.viewPin.tvName.text.toString())
         pin("4321")
         assertEquals(View.VISIBLE, views.viewPin.lnAlert.visibility)

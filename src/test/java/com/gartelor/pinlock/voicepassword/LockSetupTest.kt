@@ -116,7 +116,9 @@ class LockSetupTest {
             driver.app.getString(R.string.tap_on_mic_speak_to_record_your_old_voice_password),
             voice.binding.tvTitle.text.toString()
         )
+        val idle = ShadowSpeechRecognizer.getLatestSpeechRecognizer()
         driver.speak("Close Sesame")
+        assertTrue(shadowOf(idle).isDestroyed) // each start replaces the recognizer
         assertTrue(driver.top === voice)
         assertEquals(
             driver.app.getString(R.string.can_t_detect_the_password_please_try_again),

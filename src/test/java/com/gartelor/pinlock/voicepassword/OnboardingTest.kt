@@ -6,10 +6,13 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.ConnectivityManager
+import android.net.NetworkInfo
+import android.view.View
 import android.provider.Settings
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import com.gartelor.pinlock.voicepassword.ads.ConstantIdAds
 import com.gartelor.pinlock.voicepassword.dialog.rate.RatingDialog
 import com.gartelor.pinlock.voicepassword.ui.home.HomeActivity
 import com.gartelor.pinlock.voicepassword.ui.intro.IntroActivity
@@ -28,6 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowNetworkInfo
 import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowToast
 
@@ -102,8 +106,17 @@ class OnboardingTest {
         assertEquals(0, intro.binding.viewPager2.currentItem)
         driver.tap(intro.binding.btnNext)
         assertEquals(1, intro.binding.viewPager2.currentItem)
+        // The network returns, with a fullscreen native id: the intro built offline keeps its
+        // last page a content page with its bottom bar.
+        shadowOf(driver.app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(
+            ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED
+            )
+        )
+        ConstantIdAds.native_intro_fullscreen = arrayListOf("intro-full-1")
         driver.tap(intro.binding.btnNext)
         assertEquals(2, intro.binding.viewPager2.currentItem)
+        assertEquals(View.VISIBLE, intro.binding.viewBottom.visibility)
         driver.tap(intro.binding.btnNext)
         val rating = ShadowDialog.getLatestDialog() as RatingDialog
         assertTrue(rating.isShowing)

@@ -83,6 +83,7 @@ class PatternTest {
         driver.tap((driver.top as LockTypeActivity).binding.ivPatternLock)
         val screen = driver.top as PatternLockActivity
         val grid = screen.binding.viewPattern.patternLockView
+        assertEquals("Draw your new unlock pattern", screen.binding.viewPattern.tvName.text.toString())
 
         draw(grid, TOP_ROW)
         driver.tap(screen.binding.tvNext)

@@ -13,6 +13,7 @@ import com.gartelor.pinlock.voicepassword.ui.set_pass.pin.PinLockResultActivity
 import com.gartelor.pinlock.voicepassword.util.custom_view.LockPatternView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,6 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowFingerprintManager
+import org.robolectric.shadows.ShadowSpeechRecognizer
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -58,7 +60,9 @@ class PreviewTest {
         // Voice: a wrong phrase is refused, the saved one unlocks.
         var preview = driver.preview()
         assertTrue(ShadowDialog.getLatestDialog() !is NotePreviewDialog)
+        val idle = ShadowSpeechRecognizer.getLatestSpeechRecognizer()
         driver.tap(preview.binding.viewPreview.viewFlipper).hear("Close Sesame")
+        assertTrue(shadowOf(idle).isDestroyed) // each start replaces the recognizer
         assertEquals(driver.app.getString(R.string.wrong_confirm_voice_pass), preview.binding.viewPreview.tvContent.text.toString())
         assertTrue(driver.top === preview)
         driver.tap(preview.binding.viewPreview.viewFlipper).hear("Open Sesame ")
@@ -111,8 +115,12 @@ class PreviewTest {
         driver.tap(question.tvPost)
         assertTrue(driver.top is HomeActivity)
 
-        // Fingerprint: a wrong finger is refused, an enrolled one unlocks.
+        // Fingerprint: back stops listening for a finger; a wrong finger is refused, an enrolled
+        // one unlocks.
         preview = driver.preview()
+        driver.tap(preview.binding.viewPreview.ivBiometric).back()
+        assertThrows(IllegalStateException::class.java) { fingerprints.authenticationSucceeds() }
+        assertTrue(driver.top === preview)
         driver.tap(preview.binding.viewPreview.ivBiometric)
         fingerprints.authenticationFails()
         driver.settle(100)

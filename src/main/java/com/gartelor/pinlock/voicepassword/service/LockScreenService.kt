@@ -13,6 +13,7 @@ import android.hardware.fingerprint.FingerprintManager
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
+import android.os.CancellationSignal
 import android.os.Handler
 import android.os.IBinder
 import android.os.Looper
@@ -67,6 +68,8 @@ class LockScreenService : Service() {
     private var windowManager: WindowManager? = null
     private var params: WindowManager.LayoutParams? = null
     private var threadRunning = true
+    private var broadcastReceiver: BroadcastReceiver? = null
+    private var clockThread: Thread? = null
 
     lateinit var binding: ActivityScreenLockBinding
 
@@ -87,6 +90,7 @@ class LockScreenService : Service() {
         passPin = "" + SharedPreUtils.getInstance().getString("PASS_PIN_LOCK", "")
         passPattern = "" + SharedPreUtils.getInstance().getString("PASS_PATTERN_LOCK", "")
         type = EnumTypeLock.NONE
+        cancellationSignal?.cancel()
         binding.viewFlipper.setDisplayedChild(0)
 
         binding.viewPreview.viewFlipper.setDisplayedChild(0)
@@ -345,6 +349,9 @@ class LockScreenService : Service() {
             }
         }
 
+        // Each start command replaces the receiver of the previous one.
+        broadcastReceiver?.let { applicationContext.unregisterReceiver(it) }
+        broadcastReceiver = mReceiver
         applicationContext.registerReceiver(mReceiver, intentFilter)
     }
 
@@ -356,6 +363,7 @@ class LockScreenService : Service() {
     }
 
     private fun setAudio() {
+        speechRecognizer?.destroy()
         speechRecognizer = SpeechRecognizer.createSpeechRecognizer(this)
         speechRecognizerIntent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
         speechRecognizerIntent?.putExtra(
@@ -372,7 +380,7 @@ class LockScreenService : Service() {
 
         speechRecognizerIntent?.putExtra(
             RecognizerIntent.EXTRA_LANGUAGE,
-            Locale.getDefault()
+            Locale.getDefault().toLanguageTag()
         )
         speechRecognizer?.setRecognitionListener(object : RecognitionListener {
             override fun onReadyForSpeech(params: Bundle) {}
@@ -392,9 +400,9 @@ class LockScreenService : Service() {
             override fun onError(error: Int) {
                 isRecord = false
                 if (speechRecognizer != null) {
-                    // Child 0 of the outer flipper is the voice page, while 1 is PIN and 2 is
-                    // pattern, matching addViewNone and the tap handlers.
-                    binding.viewFlipper.setDisplayedChild(0)
+                    // Only the mic flipper goes back to idle; the outer flipper keeps the page the
+                    // user chose.
+                    binding.viewPreview.viewFlipper.setDisplayedChild(0)
                     speechRecognizer?.stopListening()
                     speechRecognizer?.cancel()
                     speechRecognizer?.destroy()
@@ -583,6 +591,7 @@ class LockScreenService : Service() {
 
     private var fingerprintManager: FingerprintManager? = null
     private var authenticationCallback: FingerprintManager.AuthenticationCallback? = null
+    private var cancellationSignal: CancellationSignal? = null
 
     private var keyPads = ArrayList<RelativeLayout>()
 
@@ -673,11 +682,13 @@ class LockScreenService : Service() {
         }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            // Null crypto object, null cancel signal and flags 0. Authentication runs until it
-            // succeeds or reports an error.
+            // Null crypto object and flags 0. Authentication runs until it succeeds, reports an
+            // error, or is cancelled by a reset to the voice page, a new request or onDestroy.
+            cancellationSignal?.cancel()
+            cancellationSignal = CancellationSignal()
             fingerprintManager!!.authenticate(
                 null,
-                null,
+                cancellationSignal,
                 0,
                 authenticationCallback!!,
                 null
@@ -754,12 +765,12 @@ class LockScreenService : Service() {
                 }
             }
             -1 -> {
+                indicators.clear()
+                setIndicators(0, false)
                 binding.viewPin.rlInput00.background = inputError
                 binding.viewPin.rlInput01.background = inputError
                 binding.viewPin.rlInput02.background = inputError
                 binding.viewPin.rlInput03.background = inputError
-                indicators.clear()
-                setIndicators(0, false)
                 binding.viewPin.ivInput00.gone()
                 binding.viewPin.ivInput01.gone()
                 binding.viewPin.ivInput02.gone()
@@ -923,7 +934,7 @@ class LockScreenService : Service() {
 
             // Clock updates are posted to the main looper every 400 ms because views may only be
             // changed on the main thread. The loop ends once onDestroy sets threadRunning to
-            // false.
+            // false. Only the first build starts it; later rebuilds leave it running.
             val timeThread = Thread {
                 while (threadRunning) {
                     Handler(mainLooper).post {
@@ -935,7 +946,10 @@ class LockScreenService : Service() {
                     Thread.sleep(400)
                 }
             }
-            timeThread.start()
+            if (clockThread == null) {
+                clockThread = timeThread
+                timeThread.start()
+            }
         } else {
             binding.viewPreview.tvDate.gone()
             binding.viewPreview.tvTime.gone()
@@ -1082,6 +1096,11 @@ class LockScreenService : Service() {
             speechRecognizer?.destroy()
             speechRecognizer = null
         }
+        cancellationSignal?.cancel()
+        unregisterReceiver(screenReceiver)
+        unregisterReceiver(screenLockReceive)
+        broadcastReceiver?.let { applicationContext.unregisterReceiver(it) }
+        hideUIAppLock()
     }
 
     /**

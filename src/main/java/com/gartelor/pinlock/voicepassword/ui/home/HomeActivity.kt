@@ -47,8 +47,8 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>(ActivityHomeBinding::infl
     }
 
     private fun loadNative() {
-        // The flag is cleared only in onAdLoaded, so while a load is pending, and after one that
-        // never reports loaded, further calls return at once.
+        // The flag is cleared in onAdLoaded, so while a load is pending, and after one that never
+        // reports loaded, further calls return at once until reloadNative starts over.
         if (isLoadNative) return else isLoadNative = true
         loadNative(
             activity = this,
@@ -72,6 +72,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>(ActivityHomeBinding::infl
             binding.nativeHome.addView(
                 LayoutInflater.from(this).inflate(R.layout.layout_native_load_large, null) as NativeAdView
             )
+            isLoadNative = false
             loadNative()
         } else {
             // When there is no network, no ad IDs, or ads are off, the frame is hidden rather than

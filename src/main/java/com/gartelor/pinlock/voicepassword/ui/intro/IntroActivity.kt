@@ -48,6 +48,8 @@ class IntroActivity : BaseActivity<ActivityIntroBinding>(ActivityIntroBinding::i
 
     private var mInterIntro: ApInterstitialAd? = null
     private var isShowLottie = true
+    // Whether initView built the fullscreen native page; the network may change afterwards.
+    private var hasFullscreenPage = false
 
     var exitRate: ArrayList<String> = arrayListOf("1", "4", "7")
     var isShowRate = true
@@ -91,7 +93,7 @@ class IntroActivity : BaseActivity<ActivityIntroBinding>(ActivityIntroBinding::i
             if (ConstantIdAds.native_intro_fullscreen.isNotEmpty()
                 && ConstantRemote.native_intro_fullscreen
                 && CheckAds.getInstance().isShowAds(this@IntroActivity)
-                && position == 2
+                && position == 2 && hasFullscreenPage
             ) {
                 // Position 2 is the fullscreen native page under the same condition used in
                 // initView, so the bottom bar and small native are hidden to leave that page
@@ -264,6 +266,7 @@ class IntroActivity : BaseActivity<ActivityIntroBinding>(ActivityIntroBinding::i
                             if (ConstantIdAds.native_intro_fullscreen.isNotEmpty()
                                 && ConstantRemote.native_intro_fullscreen
                                 && CheckAds.getInstance().isShowAds(this@IntroActivity)
+                                && hasFullscreenPage
                             ) {
                                 // The animation shows for 1000 ms; isShowLottie is only cleared
                                 // when the delay ends, so it plays again if the page is re-entered
@@ -387,6 +390,7 @@ class IntroActivity : BaseActivity<ActivityIntroBinding>(ActivityIntroBinding::i
         ) {
             // Only when the fullscreen native is enabled, an extra entry takes index 2, giving
             // four pages and four dots; otherwise there are three pages and ivCircle04 is hidden.
+            hasFullscreenPage = true
             listIntro.add(IntroModel(R.string.title_intro_03, R.drawable.intro3))
             dots = arrayOf(l().ivCircle01, l().ivCircle02, l().ivCircle03, l().ivCircle04)
         } else {

@@ -7,6 +7,7 @@ import android.hardware.fingerprint.FingerprintManager
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
+import android.os.CancellationSignal
 import android.os.Handler
 import android.provider.Settings
 import android.speech.RecognitionListener
@@ -61,6 +62,7 @@ class PreviewActivity : BaseActivity<ActivityPreviewBinding>(ActivityPreviewBind
     private var speechRecognizerIntent: Intent? = null
     private var authenticationCallback: FingerprintManager.AuthenticationCallback? = null
     private var fingerprintManager: FingerprintManager? = null
+    private var cancellationSignal: CancellationSignal? = null
     private var threadRunning = true
     private var isHasPass = false
     private var isRecord = false
@@ -87,12 +89,14 @@ class PreviewActivity : BaseActivity<ActivityPreviewBinding>(ActivityPreviewBind
     private var strAnswer = ""
 
     /**
-     * This resets everything to the voice screen. type becomes NONE, recognition stops, the PIN
-     * stack, pattern and answer are cleared, and the bottom bar and forgot link are shown again.
+     * This resets everything to the voice screen. type becomes NONE, recognition and fingerprint
+     * listening stop, the PIN stack, pattern and answer are cleared, and the bottom bar and forgot
+     * link are shown again.
      */
     private fun addViewNone() {
         l().viewPattern.patternLockView.updateTheme(true)
         type = EnumTypeLock.NONE
+        cancellationSignal?.cancel()
         l().viewFlipper.displayedChild = 0
         l().viewPreview.viewFlipper.displayedChild = 0
         passInput = ""
@@ -228,6 +232,7 @@ class PreviewActivity : BaseActivity<ActivityPreviewBinding>(ActivityPreviewBind
 
     private fun setAudio() {
         //audio
+        speechRecognizer?.destroy()
         speechRecognizer = SpeechRecognizer.createSpeechRecognizer(this)
         speechRecognizerIntent =
             Intent("android.speech.action.RECOGNIZE_SPEECH")
@@ -245,7 +250,7 @@ class PreviewActivity : BaseActivity<ActivityPreviewBinding>(ActivityPreviewBind
             }
         }
         speechRecognizerIntent!!.putExtra(
-            RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault()
+            RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault().toLanguageTag()
         )
         speechRecognizer!!.setRecognitionListener(object : RecognitionListener {
             override fun onReadyForSpeech(bundle: Bundle) {}
@@ -268,7 +273,7 @@ class PreviewActivity : BaseActivity<ActivityPreviewBinding>(ActivityPreviewBind
             override fun onError(error: Int) {
                 isRecord = false
                 if (speechRecognizer != null) {
-                    l().viewFlipper.displayedChild = 0
+                    l().viewPreview.viewFlipper.displayedChild = 0
                     speechRecognizer!!.stopListening()
                     speechRecognizer!!.cancel()
                     speechRecognizer!!.destroy()
@@ -406,7 +411,8 @@ class PreviewActivity : BaseActivity<ActivityPreviewBinding>(ActivityPreviewBind
 
     /**
      * FingerprintManager exists from API 23, so every step is guarded by that version check.
-     * authenticate is given no CryptoObject and no CancellationSignal.
+     * authenticate is given no CryptoObject; its CancellationSignal is cancelled when the user
+     * leaves the fingerprint page or the screen, or picks fingerprint again.
      */
     private fun setBiometric() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -444,7 +450,9 @@ class PreviewActivity : BaseActivity<ActivityPreviewBinding>(ActivityPreviewBind
             }
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            fingerprintManager!!.authenticate(null, null, 0, authenticationCallback!!, null)
+            cancellationSignal?.cancel()
+            cancellationSignal = CancellationSignal()
+            fingerprintManager!!.authenticate(null, cancellationSignal, 0, authenticationCallback!!, null)
         }
     }
 
@@ -463,12 +471,12 @@ class PreviewActivity : BaseActivity<ActivityPreviewBinding>(ActivityPreviewBind
                 // The wrong-PIN reset waits 200 ms so the fourth dot stays visible briefly. It
                 // then clears the stack, redraws the empty slots and shows the wrong-PIN alert.
                 Handler(mainLooper).postDelayed({
+                    indicators.clear()
+                    setIndicators(0, false)
                     l().viewPin.rlInput00.background = inputError
                     l().viewPin.rlInput01.background = inputError
                     l().viewPin.rlInput02.background = inputError
                     l().viewPin.rlInput03.background = inputError
-                    indicators.clear()
-                    setIndicators(0, false)
                     gone(l().viewPin.ivInput00)
                     gone(l().viewPin.ivInput01)
                     gone(l().viewPin.ivInput02)
@@ -868,8 +876,9 @@ class PreviewActivity : BaseActivity<ActivityPreviewBinding>(ActivityPreviewBind
     override fun onDestroy() {
         super.onDestroy()
         // Clearing threadRunning ends the clock loop within one 400 ms sleep. The recognizer is
-        // cancelled, destroyed and set to null.
+        // cancelled, destroyed and set to null, and fingerprint listening is cancelled.
         threadRunning = false
+        cancellationSignal?.cancel()
         if (speechRecognizer != null) {
             speechRecognizer!!.cancel()
             speechRecognizer!!.destroy()

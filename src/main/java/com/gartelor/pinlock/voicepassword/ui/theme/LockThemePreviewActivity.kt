@@ -53,8 +53,8 @@ class LockThemePreviewActivity : BaseActivity<ActivityLockThemePreviewBinding>(
             EventTracking.logEvent(this, "lock_theme_preview_apply_click")
 
             // Needs pos to index an entry of listData, which is only filled once the model's data
-            // observer has emitted.
-            SharedPreUtils.getInstance().setString("PATH_WALLPAPER", listData[pos])
+            // observer has emitted; until then, or past its end, the tap does nothing.
+            SharedPreUtils.getInstance().setString("PATH_WALLPAPER", listData.getOrNull(pos) ?: return@tap)
             // PATH_THEME is stored one-based: a preview pos of 0 is saved as 1.
             SharedPreUtils.getInstance().setInt("PATH_THEME", pos + 1)
             // The result is set before finish() so the calling screen receives RESULT_OK.

@@ -190,7 +190,7 @@ class PatternLockActivity : BaseActivity<ActivityPatternLockBinding>(ActivityPat
         if (isPassPat) {
             binding.viewPattern.tvName.text = getString(R.string.draw_your_new_unlock_pattern)
         } else {
-            binding.viewPattern.tvName.text = getString(R.string.draw_your_current_pattern)
+            binding.viewPattern.tvName.text = getString(R.string.draw_your_new_unlock_pattern)
         }
         gone(binding.viewPattern.lnAlert)
     }

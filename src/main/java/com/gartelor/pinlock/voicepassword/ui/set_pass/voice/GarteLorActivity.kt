@@ -133,9 +133,9 @@ class GarteLorActivity : BaseActivity<ActivityGarteLorBinding>(ActivityGarteLorB
             l().tvRecoding.visible()
             l().tvTitle.text = getString(R.string.please_speak_loudly_and_clearly)
             l().tvTitle.setTextColor(ContextCompat.getColor(this, R.color.black))
-            // Builds a fresh recognizer before every start because onError destroys and nulls the
-            // previous one. Without this the forced unwrap below would throw on the next tap after
-            // any error.
+            // Builds a fresh recognizer before every start (destroying any previous one) because
+            // onError destroys and nulls it. Without this the forced unwrap below would throw on
+            // the next tap after any error.
             setAudio()
             speechRecognizer!!.startListening(speechRecognizerIntent)
         } else {
@@ -162,6 +162,7 @@ class GarteLorActivity : BaseActivity<ActivityGarteLorBinding>(ActivityGarteLorB
     }
 
     private fun setAudio() {
+        speechRecognizer?.destroy()
         speechRecognizer = SpeechRecognizer.createSpeechRecognizer(this)
         speechRecognizerIntent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
         speechRecognizerIntent!!.putExtra(
@@ -175,7 +176,7 @@ class GarteLorActivity : BaseActivity<ActivityGarteLorBinding>(ActivityGarteLorB
         }
         // Uses the device language, so recognition and the lowercase step below both follow the
         // current default locale.
-        speechRecognizerIntent!!.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault())
+        speechRecognizerIntent!!.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault().toLanguageTag())
         speechRecognizer!!.setRecognitionListener(object : RecognitionListener {
             override fun onReadyForSpeech(p0: Bundle?) {}
             override fun onBeginningOfSpeech() {

@@ -30,9 +30,10 @@ class PatternPreviewFragment : BaseFragment<FragmentThemePreviewBinding>() {
             }
         }
 
-        // An empty list leaves the previous image in place.
+        // A list without an entry at pos (an empty one included) leaves the previous image in
+        // place.
         lockThemeViewPreviewModel.dataObserver.observe(this) { list ->
-            if (list.size > 0) {
+            if (list.size > pos) {
                 Glide.with(requireContext()).asBitmap()
                     .load(list[pos])
                     .into(binding.ivTheme)

@@ -39,9 +39,9 @@ class PinPreviewFragment : BaseFragment<FragmentThemePreviewBinding>() {
         }
         viewModel.dataObserver.observe(this) {
             it.let {
-                // An empty list leaves ivTheme unchanged; otherwise only the entry at pos is
-                // loaded.
-                if (it.size > 0) {
+                // A list without an entry at pos (an empty one included) leaves ivTheme unchanged;
+                // otherwise only the entry at pos is loaded.
+                if (it.size > pos) {
                     Glide.with(requireContext()).asBitmap().load(it[pos]).into(binding.ivTheme)
                 }
             }

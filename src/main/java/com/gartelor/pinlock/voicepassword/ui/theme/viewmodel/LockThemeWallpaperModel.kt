@@ -17,7 +17,7 @@ class LockThemeWallpaperModel : BaseViewModel() {
 
     fun getListData(context: Context) {
         isViewLoading.postValue(true)
-        listImage.clear()
+        listImage = arrayListOf()
         // The cast fails with ClassCastException unless the helper returns an ArrayList.
         listImage =
             getListPathFromAssets(
