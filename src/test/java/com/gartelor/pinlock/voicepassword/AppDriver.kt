@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.net.ConnectivityManager
+import android.net.NetworkInfo
 import android.os.Looper
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
@@ -11,6 +12,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkInfo
 import com.gartelor.pinlock.voicepassword.ui.home.HomeActivity
 import com.gartelor.pinlock.voicepassword.ui.intro.IntroActivity
 import com.gartelor.pinlock.voicepassword.ui.language.LanguageStartActivity
@@ -68,6 +70,16 @@ class AppDriver(private val log: Boolean = false) {
         }
         tap((top as PermissionActivity).binding.tvContinue)
         check(top is HomeActivity) { "reached ${top.javaClass.simpleName}" }
+        return this
+    }
+
+    /** The device joins a Wi-Fi network, as when the network returns. */
+    fun online(): AppDriver {
+        shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(
+            ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED
+            )
+        )
         return this
     }
 

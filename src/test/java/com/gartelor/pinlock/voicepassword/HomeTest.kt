@@ -2,8 +2,6 @@ package com.gartelor.pinlock.voicepassword
 
 import android.Manifest
 import android.content.Context
-import android.net.ConnectivityManager
-import android.net.NetworkInfo
 import android.provider.Settings
 import android.view.View
 import com.ads.sapp.admob.Admob
@@ -25,7 +23,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowNetworkInfo
 import org.robolectric.shadows.ShadowSettings
 
 @RunWith(RobolectricTestRunner::class)
@@ -140,12 +137,7 @@ class HomeTest {
             }
         })
         try {
-            shadowOf(driver.app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(
-                ShadowNetworkInfo.newInstance(
-                    NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true,
-                    NetworkInfo.State.CONNECTED
-                )
-            )
+            driver.online()
             ConstantIdAds.native_home = arrayListOf("home-1")
             driver.tap((driver.top as HomeActivity).binding.btnTutorial).back()
             assertTrue(driver.top is HomeActivity)

@@ -6,7 +6,6 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.ConnectivityManager
-import android.net.NetworkInfo
 import android.view.View
 import android.provider.Settings
 import android.widget.ImageView
@@ -31,7 +30,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
-import org.robolectric.shadows.ShadowNetworkInfo
 import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowToast
 
@@ -108,11 +106,7 @@ class OnboardingTest {
         assertEquals(1, intro.binding.viewPager2.currentItem)
         // The network returns, with a fullscreen native id: the intro built offline keeps its
         // last page a content page with its bottom bar.
-        shadowOf(driver.app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(
-            ShadowNetworkInfo.newInstance(
-                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED
-            )
-        )
+        driver.online()
         ConstantIdAds.native_intro_fullscreen = arrayListOf("intro-full-1")
         driver.tap(intro.binding.btnNext)
         assertEquals(2, intro.binding.viewPager2.currentItem)

@@ -2,8 +2,6 @@ package com.gartelor.pinlock.voicepassword
 
 import android.content.Intent
 import android.graphics.drawable.Drawable
-import android.net.ConnectivityManager
-import android.net.NetworkInfo
 import android.view.View
 import com.gartelor.pinlock.voicepassword.base.BaseAdapter
 import com.gartelor.pinlock.voicepassword.databinding.ItemLanguageBinding
@@ -22,7 +20,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowNetworkInfo
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
@@ -60,12 +57,7 @@ class SettingsTest {
         assertEquals(View.GONE, policy.binding.webView.visibility)
         driver.back()
 
-        shadowOf(driver.app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(
-            ShadowNetworkInfo.newInstance(
-                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true,
-                NetworkInfo.State.CONNECTED
-            )
-        )
+        driver.online()
         driver.tap(about.binding.tvPolicy)
         policy = driver.top as PolicyActivity
         assertEquals(View.GONE, policy.binding.lnNoInternet.visibility)

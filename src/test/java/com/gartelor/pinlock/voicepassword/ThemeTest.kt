@@ -1,8 +1,6 @@
 package com.gartelor.pinlock.voicepassword
 
 import android.Manifest
-import android.net.ConnectivityManager
-import android.net.NetworkInfo
 import android.view.View
 import com.gartelor.pinlock.voicepassword.base.BaseAdapter
 import com.gartelor.pinlock.voicepassword.databinding.ItemLockThemeBinding
@@ -23,7 +21,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowNetworkInfo
 import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowToast
 
@@ -86,13 +83,7 @@ class ThemeTest {
         assertTrue(ShadowDialog.getLatestDialog() is NoInternetDialog)
         ShadowDialog.getLatestDialog().dismiss()
 
-        val cm = driver.app.getSystemService(ConnectivityManager::class.java)
-        shadowOf(cm).setActiveNetworkInfo(
-            ShadowNetworkInfo.newInstance(
-                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true,
-                NetworkInfo.State.CONNECTED
-            )
-        )
+        driver.online()
         driver.tap(locked.layoutItem)
         val dialog = ShadowDialog.getLatestDialog() as AdsRewardDialog
         driver.tap(dialog.binding.tvWatchNow)

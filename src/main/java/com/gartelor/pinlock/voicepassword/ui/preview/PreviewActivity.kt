@@ -412,7 +412,7 @@ class PreviewActivity : BaseActivity<ActivityPreviewBinding>(ActivityPreviewBind
     /**
      * FingerprintManager exists from API 23, so every step is guarded by that version check.
      * authenticate is given no CryptoObject; its CancellationSignal is cancelled when the user
-     * leaves the fingerprint page or the screen, or picks fingerprint again.
+     * leaves the fingerprint page (the only way back to the fingerprint button) or the screen.
      */
     private fun setBiometric() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -450,7 +450,6 @@ class PreviewActivity : BaseActivity<ActivityPreviewBinding>(ActivityPreviewBind
             }
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            cancellationSignal?.cancel()
             cancellationSignal = CancellationSignal()
             fingerprintManager!!.authenticate(null, cancellationSignal, 0, authenticationCallback!!, null)
         }
