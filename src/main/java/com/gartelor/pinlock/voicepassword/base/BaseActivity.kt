@@ -30,8 +30,6 @@ abstract class BaseActivity<VB : ViewBinding>(private val inflate: (LayoutInflat
 
     lateinit var binding: VB
 
-    fun l(): VB = binding
-
     override fun onCreate(savedInstanceState: Bundle?) {
         SystemUtil.setLocale(this)
         super.onCreate(savedInstanceState)

@@ -79,13 +79,13 @@ class IntroActivity : BaseActivity<ActivityIntroBinding>(ActivityIntroBinding::i
             }
         }
 
-        l().viewBottom.visible()
+        binding.viewBottom.visible()
         if (IsNetWork.haveNetworkConnectionUMP(this)) {
             if (ConstantIdAds.native_intro.isNotEmpty()
                 && ConstantRemote.native_intro
                 && CheckAds.getInstance().isShowAds(this)
             ) {
-                l().nativeIntro.visible()
+                binding.nativeIntro.visible()
             }
         }
 
@@ -98,8 +98,8 @@ class IntroActivity : BaseActivity<ActivityIntroBinding>(ActivityIntroBinding::i
                 // Position 2 is the fullscreen native page under the same condition used in
                 // initView, so the bottom bar and small native are hidden to leave that page
                 // alone.
-                l().viewBottom.gone()
-                l().nativeIntro.inVisible()
+                binding.viewBottom.gone()
+                binding.nativeIntro.inVisible()
             }
         }
 
@@ -207,7 +207,7 @@ class IntroActivity : BaseActivity<ActivityIntroBinding>(ActivityIntroBinding::i
 
     override fun bindView() {
 
-        l().viewPager2.apply {
+        binding.viewPager2.apply {
             // Both clipping flags are off so neighbouring pages stay visible beside the current
             // one.
             clipToPadding = false
@@ -229,9 +229,9 @@ class IntroActivity : BaseActivity<ActivityIntroBinding>(ActivityIntroBinding::i
 
         }
 
-        l().viewPager2.setPageTransformer(compositePageTransformer)
+        binding.viewPager2.setPageTransformer(compositePageTransformer)
 
-        l().viewPager2.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        binding.viewPager2.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             @SuppressLint("SetTextI18n")
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
@@ -245,9 +245,9 @@ class IntroActivity : BaseActivity<ActivityIntroBinding>(ActivityIntroBinding::i
 
                         // btnNext is rebound on every page change, so a tap always runs the action
                         // of the current page.
-                        l().btnNext.tapNoHandle {
+                        binding.btnNext.tapNoHandle {
                             EventTracking.logEvent(this@IntroActivity, "Intro1_next_click")
-                            l().viewPager2.currentItem += 1
+                            binding.viewPager2.currentItem += 1
                         }
                     }
 
@@ -255,9 +255,9 @@ class IntroActivity : BaseActivity<ActivityIntroBinding>(ActivityIntroBinding::i
 
                         EventTracking.logEvent(this@IntroActivity, "Intro2_view")
 
-                        l().btnNext.tapNoHandle {
+                        binding.btnNext.tapNoHandle {
                             EventTracking.logEvent(this@IntroActivity, "Intro2_next_click")
-                            l().viewPager2.currentItem += 1
+                            binding.viewPager2.currentItem += 1
                         }
                     }
 
@@ -272,9 +272,9 @@ class IntroActivity : BaseActivity<ActivityIntroBinding>(ActivityIntroBinding::i
                                 // when the delay ends, so it plays again if the page is re-entered
                                 // within that second.
                                 if (isShowLottie) {
-                                    l().lottieAnim.visible()
+                                    binding.lottieAnim.visible()
                                     Handler(mainLooper).postDelayed({
-                                        l().lottieAnim.gone()
+                                        binding.lottieAnim.gone()
                                         isShowLottie = false
                                     }, 1000)
                                 }
@@ -286,7 +286,7 @@ class IntroActivity : BaseActivity<ActivityIntroBinding>(ActivityIntroBinding::i
 
                         EventTracking.logEvent(this@IntroActivity, "Intro3_view")
 
-                        l().btnNext.tapNoHandle {
+                        binding.btnNext.tapNoHandle {
 
                             EventTracking.logEvent(this@IntroActivity, "Intro3_next_click")
 
@@ -323,7 +323,7 @@ class IntroActivity : BaseActivity<ActivityIntroBinding>(ActivityIntroBinding::i
 
                         EventTracking.logEvent(this@IntroActivity, "Intro3_view")
 
-                        l().btnNext.tapNoHandle {
+                        binding.btnNext.tapNoHandle {
 
                             EventTracking.logEvent(this@IntroActivity, "Intro3_next_click")
 
@@ -361,7 +361,7 @@ class IntroActivity : BaseActivity<ActivityIntroBinding>(ActivityIntroBinding::i
         super.getData()
 
         loadNative(this@IntroActivity,
-            l().nativeIntro,
+            binding.nativeIntro,
             ConstantIdAds.native_intro,
             (ConstantRemote.native_intro && CheckAds.getInstance().isShowAds(this)), 
             R.layout.layout_native_show_small, false) {
@@ -379,7 +379,7 @@ class IntroActivity : BaseActivity<ActivityIntroBinding>(ActivityIntroBinding::i
 
         EventTracking.logEvent(this@IntroActivity, "Intro1_view")
 
-        l().lottieAnim.gone()
+        binding.lottieAnim.gone()
 
         listIntro.add(IntroModel(R.string.title_intro_01, R.drawable.intro1))
         listIntro.add(IntroModel(R.string.title_intro_02, R.drawable.intro2))
@@ -392,10 +392,10 @@ class IntroActivity : BaseActivity<ActivityIntroBinding>(ActivityIntroBinding::i
             // four pages and four dots; otherwise there are three pages and ivCircle04 is hidden.
             hasFullscreenPage = true
             listIntro.add(IntroModel(R.string.title_intro_03, R.drawable.intro3))
-            dots = arrayOf(l().ivCircle01, l().ivCircle02, l().ivCircle03, l().ivCircle04)
+            dots = arrayOf(binding.ivCircle01, binding.ivCircle02, binding.ivCircle03, binding.ivCircle04)
         } else {
-            dots = arrayOf(l().ivCircle01, l().ivCircle02, l().ivCircle03)
-            l().ivCircle04.gone()
+            dots = arrayOf(binding.ivCircle01, binding.ivCircle02, binding.ivCircle03)
+            binding.ivCircle04.gone()
         }
 
         // The last content page is always added, so it sits at index 3 with the fullscreen page
@@ -408,10 +408,10 @@ class IntroActivity : BaseActivity<ActivityIntroBinding>(ActivityIntroBinding::i
                 .isShowAds(this@IntroActivity)),
         ) {
             // The adapter's callback advances one page, matching btnNext on the first pages.
-            l().viewPager2.currentItem += 1
+            binding.viewPager2.currentItem += 1
         }
         introAdapter.addListData(listIntro)
-        l().viewPager2.adapter = introAdapter
+        binding.viewPager2.adapter = introAdapter
     }
 
     override fun onBack() {
@@ -423,6 +423,6 @@ class IntroActivity : BaseActivity<ActivityIntroBinding>(ActivityIntroBinding::i
         super.onStart()
         // Reapplies dot and ad visibility on return, since network state and ad flags are read
         // afresh on each call.
-        changeContentInit(l().viewPager2.currentItem)
+        changeContentInit(binding.viewPager2.currentItem)
     }
 }

@@ -72,10 +72,10 @@ class LanguageActivity : BaseActivity<ActivityLanguageBinding>(ActivityLanguageB
     }
 
     override fun bindView() {
-        l().ivLeft.tap {
+        binding.ivLeft.tap {
             onBack()
         }
-        l().ivTick.tap {
+        binding.ivTick.tap {
             SystemUtil.saveLocale(
                 this@LanguageActivity,
                 codeLang
@@ -96,6 +96,6 @@ class LanguageActivity : BaseActivity<ActivityLanguageBinding>(ActivityLanguageB
 
         languageAdapter.addListData(listLanguage)
         languageAdapter.setCheck(SystemUtil.getPreLanguage(this))
-        l().rcvLang.adapter = languageAdapter
+        binding.rcvLang.adapter = languageAdapter
     }
 }

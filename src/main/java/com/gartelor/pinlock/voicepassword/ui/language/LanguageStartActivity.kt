@@ -59,14 +59,14 @@ class LanguageStartActivity : BaseActivity<ActivityLanguageStartBinding>(Activit
         // clears it so a later selection can reload.
         if (!isLoadNative) {
             isLoadNative = true
-            loadNative(this, l().nativeLang, ConstantIdAds.native_language, ConstantRemote.native_lang, R.layout.layout_native_show_large, true) {
+            loadNative(this, binding.nativeLang, ConstantIdAds.native_language, ConstantRemote.native_lang, R.layout.layout_native_show_large, true) {
               isLoadNative = false
             }
         }
     }
 
     override fun bindView() {
-        l().ivRight.tap {
+        binding.ivRight.tap {
             EventTracking.logEvent(this, "language_fo_save_click")
             SystemUtil.saveLocale(this, codeLang)
             // The adapter holds these same LanguageModel objects, so a row tap marks them active
@@ -91,14 +91,14 @@ class LanguageStartActivity : BaseActivity<ActivityLanguageStartBinding>(Activit
         loadNative()
         initData()
         val adapter = LanguageAdapter {
-            l().ivRight.visible()
+            binding.ivRight.visible()
             codeLang = it
             // Each selection swaps in the loading layout and reloads the ad, but only when online,
             // an ad id is set and the remote flag allows it.
-            l().nativeLang.removeAllViews()
+            binding.nativeLang.removeAllViews()
             if (IsNetWork.haveNetworkConnectionUMP(this)) {
                 if (ConstantIdAds.native_language.isNotEmpty() && ConstantRemote.native_lang) {
-                    l().nativeLang.addView(LayoutInflater.from(this).inflate(R.layout.layout_native_load_large, null) as NativeAdView)
+                    binding.nativeLang.addView(LayoutInflater.from(this).inflate(R.layout.layout_native_load_large, null) as NativeAdView)
                     loadNative()
                 }
             }
@@ -106,7 +106,7 @@ class LanguageStartActivity : BaseActivity<ActivityLanguageStartBinding>(Activit
         adapter.addListData(listLanguage)
         // Starting locale is the device language until the user taps a row.
         codeLang = Locale.getDefault().language
-        l().rcvLangStart.adapter = adapter
+        binding.rcvLangStart.adapter = adapter
     }
 
     private fun startNextActivity() {

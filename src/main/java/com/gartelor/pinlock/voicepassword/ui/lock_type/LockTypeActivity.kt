@@ -38,7 +38,7 @@ class LockTypeActivity :
     private fun loadNative() {
         loadNative(
             this,
-            l().nativeLocktype,
+            binding.nativeLocktype,
             ConstantIdAds.native_locktype,
             ConstantRemote.native_locktype && CheckAds.getInstance().isShowAds(this),
             R.layout.layout_native_show_large,
@@ -52,29 +52,29 @@ class LockTypeActivity :
         // The container is reset to the loading layout before a new request. If any condition
         // fails, the container is hidden instead.
         if (IsNetWork.haveNetworkConnectionUMP(this) && ConstantIdAds.native_locktype.isNotEmpty() && ConstantRemote.native_locktype && CheckAds.getInstance().isShowAds(this)) {
-            l().nativeLocktype.removeAllViews()
-            l().nativeLocktype.addView(
+            binding.nativeLocktype.removeAllViews()
+            binding.nativeLocktype.addView(
                 LayoutInflater.from(this)
                     .inflate(R.layout.layout_native_load_large, null) as NativeAdView
             )
             loadNative()
         } else {
-            l().nativeLocktype.gone()
+            binding.nativeLocktype.gone()
         }
     }
 
     override fun bindView() {
         super.bindView()
-        l().ivLeft.tap {
+        binding.ivLeft.tap {
             onBack()
         }
-        l().btnGarteLor.tap {
+        binding.btnGarteLor.tap {
             EventTracking.logEvent(this, "lock_type_voice_lock_click")
             startNextActivity(GarteLorActivity::class.java, Bundle().apply {
                 putBoolean("from_lock_type", true)
             })
         }
-        l().ivPinLock.tap {
+        binding.ivPinLock.tap {
             EventTracking.logEvent(this, "lock_type_pin_lock_click")
             // A security answer must be saved before any lock type can be chosen. Without one,
             // every lock option sends the user to voice setup first and sets FROM_LOCK_TYPE.
@@ -93,7 +93,7 @@ class LockTypeActivity :
                 })
             }
         }
-        l().ivPatternLock.tap {
+        binding.ivPatternLock.tap {
             EventTracking.logEvent(this, "lock_type_pattern_lock_click")
             if (SharedPreUtils.getInstance().getString("QUESTION_ANSWER", "") != "") {
                 if (SharedPreUtils.getInstance().getString("PASS_PATTERN_LOCK", "") != "") {
@@ -108,7 +108,7 @@ class LockTypeActivity :
                 })
             }
         }
-        l().ivBiometricLock.tap {
+        binding.ivBiometricLock.tap {
             EventTracking.logEvent(this, "lock_type_biometric_lock_click")
             if (SharedPreUtils.getInstance().getString("QUESTION_ANSWER", "") != "") {
                 // Biometric has no saved secret of its own to check. Whether it toggles depends on
@@ -122,7 +122,7 @@ class LockTypeActivity :
             }
         }
         // Unlike the switch, this button always opens PIN setup, even when a PIN already exists.
-        l().btnPinLock.tap {
+        binding.btnPinLock.tap {
             if (SharedPreUtils.getInstance().getString("QUESTION_ANSWER", "") != "") {
                 startNextActivity(PinLockActivity::class.java, null)
             } else {
@@ -132,7 +132,7 @@ class LockTypeActivity :
                 })
             }
         }
-        l().btnPatternLock.tap {
+        binding.btnPatternLock.tap {
             if (SharedPreUtils.getInstance().getString("QUESTION_ANSWER", "") != "") {
                 startNextActivity(PatternLockActivity::class.java, null)
             } else {
@@ -217,9 +217,9 @@ class LockTypeActivity :
      * The in-memory flags are the source of truth, and each call persists all three.
      */
     private fun updateUi() {
-        setUISwitch(l().ivPinLock, isPin)
-        setUISwitch(l().ivPatternLock, isPattern)
-        setUISwitch(l().ivBiometricLock, isBiometric)
+        setUISwitch(binding.ivPinLock, isPin)
+        setUISwitch(binding.ivPatternLock, isPattern)
+        setUISwitch(binding.ivBiometricLock, isBiometric)
         SharedPreUtils.getInstance().setBoolean("KEY_PIN_LOCK", isPin)
         SharedPreUtils.getInstance().setBoolean("KEY_PATTERN_LOCK", isPattern)
         SharedPreUtils.getInstance().setBoolean("KEY_BIOMETRIC_LOCK", isBiometric)

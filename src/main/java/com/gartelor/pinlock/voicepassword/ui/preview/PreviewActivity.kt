@@ -94,28 +94,28 @@ class PreviewActivity : BaseActivity<ActivityPreviewBinding>(ActivityPreviewBind
      * link are shown again.
      */
     private fun addViewNone() {
-        l().viewPattern.patternLockView.updateTheme(true)
+        binding.viewPattern.patternLockView.updateTheme(true)
         type = EnumTypeLock.NONE
         cancellationSignal?.cancel()
-        l().viewFlipper.displayedChild = 0
-        l().viewPreview.viewFlipper.displayedChild = 0
+        binding.viewFlipper.displayedChild = 0
+        binding.viewPreview.viewFlipper.displayedChild = 0
         passInput = ""
-        visible(l().viewPreview.viewBottom)
-        visible(l().viewPreview.viewFlipper)
-        visible(l().viewPreview.tvContent)
-        visible(l().viewPreview.tvForgot)
-        gone(l().viewPreview.ivBiometricOn)
-        l().viewPreview.tvContent.text = getString(R.string.tap_on_mic_to_speak_voice_password)
-        l().viewPreview.tvContent.setTextColor(ContextCompat.getColor(this, R.color.white))
+        visible(binding.viewPreview.viewBottom)
+        visible(binding.viewPreview.viewFlipper)
+        visible(binding.viewPreview.tvContent)
+        visible(binding.viewPreview.tvForgot)
+        gone(binding.viewPreview.ivBiometricOn)
+        binding.viewPreview.tvContent.text = getString(R.string.tap_on_mic_to_speak_voice_password)
+        binding.viewPreview.tvContent.setTextColor(ContextCompat.getColor(this, R.color.white))
         isRecord = false
         onRecord()
         indicators.clear()
         setIndicators(0, false)
-        visible(l().viewPreview.viewBottom)
-        visible(l().viewPreview.tvForgot)
-        gone(l().viewPreview.ivBiometricOn)
-        l().viewPattern.patternLockView.clearPattern()
-        l().viewQuestion.edtAnswer.setText("")
+        visible(binding.viewPreview.viewBottom)
+        visible(binding.viewPreview.tvForgot)
+        gone(binding.viewPreview.ivBiometricOn)
+        binding.viewPattern.patternLockView.clearPattern()
+        binding.viewQuestion.edtAnswer.setText("")
     }
 
     /**
@@ -157,11 +157,11 @@ class PreviewActivity : BaseActivity<ActivityPreviewBinding>(ActivityPreviewBind
     private val patternViewListener: LockPatternView.OnPatternListener = object :
         LockPatternView.OnPatternListener {
         override fun onPatternStart() {
-            gone(l().viewPattern.lnAlert)
+            gone(binding.viewPattern.lnAlert)
             val theme = SharedPreUtils.instance.getInt("PATH_THEME", 0)
             // PATH_THEME must be a valid index into EnumTheme.entries; any other value throws
             // here.
-            l().viewPattern.patternLockView.onPassDefault(EnumTheme.entries[theme].lineColor)
+            binding.viewPattern.patternLockView.onPassDefault(EnumTheme.entries[theme].lineColor)
         }
 
         override fun onPatternCleared() {
@@ -174,10 +174,10 @@ class PreviewActivity : BaseActivity<ActivityPreviewBinding>(ActivityPreviewBind
         // checked against the saved value.
         override fun onPatternDetected(pattern: List<LockPatternView.Cell>) {
             if (pattern.size < 4) {
-                l().viewPattern.tvAlert.text =
+                binding.viewPattern.tvAlert.text =
                     getString(R.string.connect_at_least_four_points)
-                visible(l().viewPattern.lnAlert)
-                l().viewPattern.patternLockView.clearPattern()
+                visible(binding.viewPattern.lnAlert)
+                binding.viewPattern.patternLockView.clearPattern()
                 return
             }
             if (passVoice == "") {
@@ -188,7 +188,7 @@ class PreviewActivity : BaseActivity<ActivityPreviewBinding>(ActivityPreviewBind
                 ).show()
                 type = EnumTypeLock.NONE
                 onBack()
-                l().viewPattern.patternLockView.clearPattern()
+                binding.viewPattern.patternLockView.clearPattern()
                 return
             }
             // The stored pattern is compared as the string from PatternUtils.patternToSha1, not as
@@ -197,15 +197,15 @@ class PreviewActivity : BaseActivity<ActivityPreviewBinding>(ActivityPreviewBind
             if (passPattern == newPass) {
                 type = EnumTypeLock.NONE
                 onBack()
-                l().viewPattern.patternLockView.clearPattern()
+                binding.viewPattern.patternLockView.clearPattern()
             } else {
-                visible(l().viewPattern.lnAlert)
-                l().viewPattern.tvAlert.text =
+                visible(binding.viewPattern.lnAlert)
+                binding.viewPattern.tvAlert.text =
                     this@PreviewActivity.getString(R.string.wrong_pattern)
-                l().viewPattern.patternLockView.onPassFail()
+                binding.viewPattern.patternLockView.onPassFail()
                 // Clearing waits 200 ms so the failure colour from onPassFail is visible first.
                 Handler(mainLooper).postDelayed({
-                    l().viewPattern.patternLockView.clearPattern()
+                    binding.viewPattern.patternLockView.clearPattern()
                 }, 200)
             }
         }
@@ -219,11 +219,11 @@ class PreviewActivity : BaseActivity<ActivityPreviewBinding>(ActivityPreviewBind
      */
     private fun onRecord() {
         if (isRecord) {
-            l().viewPreview.viewFlipper.displayedChild = 1
+            binding.viewPreview.viewFlipper.displayedChild = 1
             setAudio()
             speechRecognizer!!.startListening(speechRecognizerIntent)
         } else {
-            l().viewPreview.viewFlipper.displayedChild = 0
+            binding.viewPreview.viewFlipper.displayedChild = 0
             if (speechRecognizer != null) {
                 speechRecognizer!!.stopListening()
             }
@@ -273,7 +273,7 @@ class PreviewActivity : BaseActivity<ActivityPreviewBinding>(ActivityPreviewBind
             override fun onError(error: Int) {
                 isRecord = false
                 if (speechRecognizer != null) {
-                    l().viewPreview.viewFlipper.displayedChild = 0
+                    binding.viewPreview.viewFlipper.displayedChild = 0
                     speechRecognizer!!.stopListening()
                     speechRecognizer!!.cancel()
                     speechRecognizer!!.destroy()
@@ -385,8 +385,8 @@ class PreviewActivity : BaseActivity<ActivityPreviewBinding>(ActivityPreviewBind
                     type = EnumTypeLock.NONE
                     onBack()
                 } else {
-                    l().viewPreview.tvContent.text = getString(R.string.wrong_confirm_voice_pass)
-                    l().viewPreview.tvContent.setTextColor(
+                    binding.viewPreview.tvContent.text = getString(R.string.wrong_confirm_voice_pass)
+                    binding.viewPreview.tvContent.setTextColor(
                         ContextCompat.getColor(
                             this@PreviewActivity,
                             R.color.color_FF4848
@@ -463,8 +463,8 @@ class PreviewActivity : BaseActivity<ActivityPreviewBinding>(ActivityPreviewBind
      * drawing matches numberOfPins = 4.
      */
     private fun setIndicators(size: Int, isInput: Boolean) {
-        visible(l().viewPin.keyDelete)
-        gone(l().viewPin.lnAlert)
+        visible(binding.viewPin.keyDelete)
+        gone(binding.viewPin.lnAlert)
         when (size) {
             -1 -> {
                 // The wrong-PIN reset waits 200 ms so the fourth dot stays visible briefly. It
@@ -472,108 +472,108 @@ class PreviewActivity : BaseActivity<ActivityPreviewBinding>(ActivityPreviewBind
                 Handler(mainLooper).postDelayed({
                     indicators.clear()
                     setIndicators(0, false)
-                    l().viewPin.rlInput00.background = inputError
-                    l().viewPin.rlInput01.background = inputError
-                    l().viewPin.rlInput02.background = inputError
-                    l().viewPin.rlInput03.background = inputError
-                    gone(l().viewPin.ivInput00)
-                    gone(l().viewPin.ivInput01)
-                    gone(l().viewPin.ivInput02)
-                    gone(l().viewPin.ivInput03)
-                    visible(l().viewPin.lnAlert)
-                    l().viewPin.tvAlert.text = getString(R.string.wrong_pin)
+                    binding.viewPin.rlInput00.background = inputError
+                    binding.viewPin.rlInput01.background = inputError
+                    binding.viewPin.rlInput02.background = inputError
+                    binding.viewPin.rlInput03.background = inputError
+                    gone(binding.viewPin.ivInput00)
+                    gone(binding.viewPin.ivInput01)
+                    gone(binding.viewPin.ivInput02)
+                    gone(binding.viewPin.ivInput03)
+                    visible(binding.viewPin.lnAlert)
+                    binding.viewPin.tvAlert.text = getString(R.string.wrong_pin)
                 },200)
             }
             0 -> {
-                inVisible(l().viewPin.keyDelete)
-                l().viewPin.rlInput00.background = inputSolid
-                l().viewPin.rlInput01.background = inputHollow
-                l().viewPin.rlInput02.background = inputHollow
-                l().viewPin.rlInput03.background = inputHollow
+                inVisible(binding.viewPin.keyDelete)
+                binding.viewPin.rlInput00.background = inputSolid
+                binding.viewPin.rlInput01.background = inputHollow
+                binding.viewPin.rlInput02.background = inputHollow
+                binding.viewPin.rlInput03.background = inputHollow
                 if (!isInput) {
-                    gone(l().viewPin.ivInput00)
-                    gone(l().viewPin.ivInput01)
-                    gone(l().viewPin.ivInput02)
-                    gone(l().viewPin.ivInput03)
+                    gone(binding.viewPin.ivInput00)
+                    gone(binding.viewPin.ivInput01)
+                    gone(binding.viewPin.ivInput02)
+                    gone(binding.viewPin.ivInput03)
                 }
             }
 
             1 -> {
-                l().viewPin.rlInput00.background = inputHollow
-                l().viewPin.rlInput01.background = inputSolid
-                l().viewPin.rlInput02.background = inputHollow
-                l().viewPin.rlInput03.background = inputHollow
+                binding.viewPin.rlInput00.background = inputHollow
+                binding.viewPin.rlInput01.background = inputSolid
+                binding.viewPin.rlInput02.background = inputHollow
+                binding.viewPin.rlInput03.background = inputHollow
                 if (isInput) {
-                    visible(l().viewPin.ivInput00)
+                    visible(binding.viewPin.ivInput00)
                 } else {
-                    gone(l().viewPin.ivInput01)
+                    gone(binding.viewPin.ivInput01)
                 }
             }
 
             2 -> {
-                l().viewPin.rlInput00.background = inputHollow
-                l().viewPin.rlInput01.background = inputHollow
-                l().viewPin.rlInput02.background = inputSolid
-                l().viewPin.rlInput03.background = inputHollow
+                binding.viewPin.rlInput00.background = inputHollow
+                binding.viewPin.rlInput01.background = inputHollow
+                binding.viewPin.rlInput02.background = inputSolid
+                binding.viewPin.rlInput03.background = inputHollow
                 if (isInput) {
-                    visible(l().viewPin.ivInput01)
+                    visible(binding.viewPin.ivInput01)
                 } else {
-                    gone(l().viewPin.ivInput02)
+                    gone(binding.viewPin.ivInput02)
                 }
             }
 
             3 -> {
-                l().viewPin.rlInput00.background = inputHollow
-                l().viewPin.rlInput01.background = inputHollow
-                l().viewPin.rlInput02.background = inputHollow
-                l().viewPin.rlInput03.background = inputSolid
+                binding.viewPin.rlInput00.background = inputHollow
+                binding.viewPin.rlInput01.background = inputHollow
+                binding.viewPin.rlInput02.background = inputHollow
+                binding.viewPin.rlInput03.background = inputSolid
                 if (isInput) {
-                    visible(l().viewPin.ivInput02)
+                    visible(binding.viewPin.ivInput02)
                 } else {
-                    gone(l().viewPin.ivInput03)
+                    gone(binding.viewPin.ivInput03)
                 }
             }
 
             4 -> {
-                l().viewPin.rlInput00.background = inputHollow
-                l().viewPin.rlInput01.background = inputHollow
-                l().viewPin.rlInput02.background = inputHollow
-                l().viewPin.rlInput03.background = inputHollow
+                binding.viewPin.rlInput00.background = inputHollow
+                binding.viewPin.rlInput01.background = inputHollow
+                binding.viewPin.rlInput02.background = inputHollow
+                binding.viewPin.rlInput03.background = inputHollow
                 if (isInput) {
-                    visible(l().viewPin.ivInput03)
+                    visible(binding.viewPin.ivInput03)
                 }
             }
         }
     }
 
     private fun setUIPatternLock() {
-        l().viewPattern.tvName.setTextColor(
+        binding.viewPattern.tvName.setTextColor(
             ContextCompat.getColor(
                 this,
                 R.color.black
             )
         )
-        l().viewPattern.patternLockView.setOnPatternListener(patternViewListener)
+        binding.viewPattern.patternLockView.setOnPatternListener(patternViewListener)
     }
 
     private fun setUIPinLock() {
-        l().viewPin.tvName.setTextColor(ContextCompat.getColor(this, R.color.black))
-        keyPads.add(l().viewPin.key0)
-        keyPads.add(l().viewPin.key1)
-        keyPads.add(l().viewPin.key2)
-        keyPads.add(l().viewPin.key3)
-        keyPads.add(l().viewPin.key4)
-        keyPads.add(l().viewPin.key5)
-        keyPads.add(l().viewPin.key6)
-        keyPads.add(l().viewPin.key7)
-        keyPads.add(l().viewPin.key8)
-        keyPads.add(l().viewPin.key9)
+        binding.viewPin.tvName.setTextColor(ContextCompat.getColor(this, R.color.black))
+        keyPads.add(binding.viewPin.key0)
+        keyPads.add(binding.viewPin.key1)
+        keyPads.add(binding.viewPin.key2)
+        keyPads.add(binding.viewPin.key3)
+        keyPads.add(binding.viewPin.key4)
+        keyPads.add(binding.viewPin.key5)
+        keyPads.add(binding.viewPin.key6)
+        keyPads.add(binding.viewPin.key7)
+        keyPads.add(binding.viewPin.key8)
+        keyPads.add(binding.viewPin.key9)
         inputSolid = ContextCompat.getDrawable(this, R.drawable.bg_input_pin_s)
         inputHollow = ContextCompat.getDrawable(this, R.drawable.bg_input_pin_sn)
         inputError = ContextCompat.getDrawable(this, R.drawable.bg_input_pin_error)
 
         // The delete key ignores an empty stack and still redraws, so slot 0 is shown solid.
-        tapNoHandle(l().viewPin.keyDelete) {
+        tapNoHandle(binding.viewPin.keyDelete) {
             try {
                 if (indicators.size != 0) {
                     indicators.pop()
@@ -599,33 +599,33 @@ class PreviewActivity : BaseActivity<ActivityPreviewBinding>(ActivityPreviewBind
             }
         }
         val theme = SharedPreUtils.instance.getInt("PATH_THEME", 0)
-        setTextColor(this, l().viewPin.tv00, EnumTheme.entries[theme].textColor)
-        setTextColor(this, l().viewPin.tv01, EnumTheme.entries[theme].textColor)
-        setTextColor(this, l().viewPin.tv02, EnumTheme.entries[theme].textColor)
-        setTextColor(this, l().viewPin.tv03, EnumTheme.entries[theme].textColor)
-        setTextColor(this, l().viewPin.tv04, EnumTheme.entries[theme].textColor)
-        setTextColor(this, l().viewPin.tv05, EnumTheme.entries[theme].textColor)
-        setTextColor(this, l().viewPin.tv06, EnumTheme.entries[theme].textColor)
-        setTextColor(this, l().viewPin.tv07, EnumTheme.entries[theme].textColor)
-        setTextColor(this, l().viewPin.tv08, EnumTheme.entries[theme].textColor)
-        setTextColor(this, l().viewPin.tv09, EnumTheme.entries[theme].textColor)
-        setTextBackground(this, l().viewPin.tv00, EnumTheme.entries[theme].theme)
-        setTextBackground(this, l().viewPin.tv01, EnumTheme.entries[theme].theme)
-        setTextBackground(this, l().viewPin.tv02, EnumTheme.entries[theme].theme)
-        setTextBackground(this, l().viewPin.tv03, EnumTheme.entries[theme].theme)
-        setTextBackground(this, l().viewPin.tv04, EnumTheme.entries[theme].theme)
-        setTextBackground(this, l().viewPin.tv05, EnumTheme.entries[theme].theme)
-        setTextBackground(this, l().viewPin.tv06, EnumTheme.entries[theme].theme)
-        setTextBackground(this, l().viewPin.tv07, EnumTheme.entries[theme].theme)
-        setTextBackground(this, l().viewPin.tv08, EnumTheme.entries[theme].theme)
-        setTextBackground(this, l().viewPin.tv09, EnumTheme.entries[theme].theme)
+        setTextColor(this, binding.viewPin.tv00, EnumTheme.entries[theme].textColor)
+        setTextColor(this, binding.viewPin.tv01, EnumTheme.entries[theme].textColor)
+        setTextColor(this, binding.viewPin.tv02, EnumTheme.entries[theme].textColor)
+        setTextColor(this, binding.viewPin.tv03, EnumTheme.entries[theme].textColor)
+        setTextColor(this, binding.viewPin.tv04, EnumTheme.entries[theme].textColor)
+        setTextColor(this, binding.viewPin.tv05, EnumTheme.entries[theme].textColor)
+        setTextColor(this, binding.viewPin.tv06, EnumTheme.entries[theme].textColor)
+        setTextColor(this, binding.viewPin.tv07, EnumTheme.entries[theme].textColor)
+        setTextColor(this, binding.viewPin.tv08, EnumTheme.entries[theme].textColor)
+        setTextColor(this, binding.viewPin.tv09, EnumTheme.entries[theme].textColor)
+        setTextBackground(this, binding.viewPin.tv00, EnumTheme.entries[theme].theme)
+        setTextBackground(this, binding.viewPin.tv01, EnumTheme.entries[theme].theme)
+        setTextBackground(this, binding.viewPin.tv02, EnumTheme.entries[theme].theme)
+        setTextBackground(this, binding.viewPin.tv03, EnumTheme.entries[theme].theme)
+        setTextBackground(this, binding.viewPin.tv04, EnumTheme.entries[theme].theme)
+        setTextBackground(this, binding.viewPin.tv05, EnumTheme.entries[theme].theme)
+        setTextBackground(this, binding.viewPin.tv06, EnumTheme.entries[theme].theme)
+        setTextBackground(this, binding.viewPin.tv07, EnumTheme.entries[theme].theme)
+        setTextBackground(this, binding.viewPin.tv08, EnumTheme.entries[theme].theme)
+        setTextBackground(this, binding.viewPin.tv09, EnumTheme.entries[theme].theme)
         // Themes 0 to 4 use a transparent circle behind the delete key. Every other theme reuses
         // its own key background.
         when (theme) {
             0, 1, 2, 3, 4 -> {
                 setBackgroundImage(
                     this,
-                    l().viewPin.bgDelete,
+                    binding.viewPin.bgDelete,
                     R.drawable.bg_radius_circle_trans
                 )
             }
@@ -633,12 +633,12 @@ class PreviewActivity : BaseActivity<ActivityPreviewBinding>(ActivityPreviewBind
             else -> {
                 setBackgroundImage(
                     this,
-                    l().viewPin.bgDelete,
+                    binding.viewPin.bgDelete,
                     EnumTheme.entries[theme].theme
                 )
             }
         }
-        setSrcImage(l().viewPin.ivDelete, EnumTheme.entries[theme].icDelete)
+        setSrcImage(binding.viewPin.ivDelete, EnumTheme.entries[theme].icDelete)
     }
 
     @SuppressLint("SimpleDateFormat")
@@ -647,21 +647,21 @@ class PreviewActivity : BaseActivity<ActivityPreviewBinding>(ActivityPreviewBind
         // stays.
         val pathUri = SharedPreUtils.instance.getString("PATH_WALLPAPER", "")
         if (pathUri != "") {
-            Glide.with(this).asBitmap().load(pathUri).into(l().ivTheme)
+            Glide.with(this).asBitmap().load(pathUri).into(binding.ivTheme)
         }
-        l().viewPreview.tvContent.text = getString(R.string.tap_on_mic_to_speak_voice_password)
-        l().viewPreview.tvContent.setTextColor(ContextCompat.getColor(this, R.color.white))
+        binding.viewPreview.tvContent.text = getString(R.string.tap_on_mic_to_speak_voice_password)
+        binding.viewPreview.tvContent.setTextColor(ContextCompat.getColor(this, R.color.white))
         val isChooseDate =
             SharedPreUtils.instance.getBoolean("KEY_DATE_TIME", false)
         if (isChooseDate) {
             var sdf = SimpleDateFormat("EEEE, MMM d")
             val currentTime = System.currentTimeMillis()
             var strDate = sdf.format(currentTime)
-            l().viewPreview.tvDate.text = strDate
+            binding.viewPreview.tvDate.text = strDate
             // "hh" is a 12-hour clock with no AM/PM marker, so 14:05 shows as "02:05".
             sdf = SimpleDateFormat("hh:mm")
             strDate = sdf.format(currentTime)
-            l().viewPreview.tvTime.text = strDate
+            binding.viewPreview.tvTime.text = strDate
             // This loop posts a clock refresh to the main thread every 400 ms until onDestroy sets
             // threadRunning to false.
             Thread {
@@ -670,34 +670,34 @@ class PreviewActivity : BaseActivity<ActivityPreviewBinding>(ActivityPreviewBind
                         val sdf1 = SimpleDateFormat("EEEE, MMM d")
                         val tme = System.currentTimeMillis()
                         var strDate1 = sdf1.format(tme)
-                        l().viewPreview.tvDate.text = strDate1
+                        binding.viewPreview.tvDate.text = strDate1
                         val sdf2 = SimpleDateFormat("hh:mm")
                         strDate1 = sdf2.format(tme)
-                        l().viewPreview.tvTime.text = strDate1
+                        binding.viewPreview.tvTime.text = strDate1
                     }
                     Thread.sleep(400L)
                 }
             }.start()
         } else {
-            gone(l().viewPreview.tvDate)
-            gone(l().viewPreview.tvTime)
+            gone(binding.viewPreview.tvDate)
+            gone(binding.viewPreview.tvTime)
         }
     }
 
     private fun setUIQuestion() {
-        gone(l().rlQuestion)
-        inVisible(l().viewQuestion.lnAlert)
+        gone(binding.rlQuestion)
+        inVisible(binding.viewQuestion.lnAlert)
         // QUESTION_POS must be a valid index into EnumQuestion.entries.
         val pos = SharedPreUtils.instance.getInt("QUESTION_POS", 0)
-        l().viewQuestion.tvQuestion.text = getString(EnumQuestion.entries[pos].question)
+        binding.viewQuestion.tvQuestion.text = getString(EnumQuestion.entries[pos].question)
         strAnswer = SharedPreUtils.instance.getString("QUESTION_ANSWER", "").toString()
-        tap(l().viewQuestion.ivClose) {
-            gone(l().rlQuestion)
+        tap(binding.viewQuestion.ivClose) {
+            gone(binding.rlQuestion)
         }
-        tap(l().viewQuestion.tvPost) {
-            val edt = l().viewQuestion.edtAnswer.text.toString()
+        tap(binding.viewQuestion.tvPost) {
+            val edt = binding.viewQuestion.edtAnswer.text.toString()
             if (passVoice == "") {
-                gone(l().rlQuestion)
+                gone(binding.rlQuestion)
                 type = EnumTypeLock.NONE
                 onBack()
                 return@tap
@@ -705,19 +705,19 @@ class PreviewActivity : BaseActivity<ActivityPreviewBinding>(ActivityPreviewBind
             // The answer must match QUESTION_ANSWER exactly, including case and spaces. With no
             // voice password saved, any input, even empty, passes.
             if (strAnswer == edt) {
-                gone(l().rlQuestion)
+                gone(binding.rlQuestion)
                 type = EnumTypeLock.NONE
                 onBack()
             } else {
-                visible(l().viewQuestion.lnAlert)
+                visible(binding.viewQuestion.lnAlert)
                 if (edt == "") {
-                    l().viewQuestion.tvAlert.text = getString(R.string.please_enter_your_answer)
+                    binding.viewQuestion.tvAlert.text = getString(R.string.please_enter_your_answer)
                 } else {
-                    l().viewQuestion.tvAlert.text = getString(R.string.answer_incorrect)
+                    binding.viewQuestion.tvAlert.text = getString(R.string.answer_incorrect)
                 }
             }
         }
-        l().viewQuestion.edtAnswer.addTextChangedListener(object : TextWatcher {
+        binding.viewQuestion.edtAnswer.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, p1: Int, p2: Int, p3: Int) {
             }
 
@@ -726,7 +726,7 @@ class PreviewActivity : BaseActivity<ActivityPreviewBinding>(ActivityPreviewBind
 
             // Any edit hides the previous alert until the next submit.
             override fun afterTextChanged(s: Editable?) {
-                inVisible(l().viewQuestion.lnAlert)
+                inVisible(binding.viewQuestion.lnAlert)
             }
         })
     }
@@ -745,11 +745,11 @@ class PreviewActivity : BaseActivity<ActivityPreviewBinding>(ActivityPreviewBind
 
     override fun bindView() {
         super.bindView()
-        tap(l().ivLeft) {
+        tap(binding.ivLeft) {
             EventTracking.logEvent(this, "preview_back_click")
             onBack()
         }
-        tap(l().viewPreview.viewFlipper) {
+        tap(binding.viewPreview.viewFlipper) {
             // Without record permission the tap opens this app's system settings page instead of
             // starting recognition.
             if (PermissionManager.checkRecordPermission(this)) {
@@ -763,55 +763,55 @@ class PreviewActivity : BaseActivity<ActivityPreviewBinding>(ActivityPreviewBind
             }
         }
         // Each lock-type switch stops voice first and changes the screen 200 ms later.
-        tap(l().viewPreview.ivPin) {
+        tap(binding.viewPreview.ivPin) {
             turnOffVoice()
             Handler(mainLooper).postDelayed({
                 EventTracking.logEvent(this, "preview_pin_click")
                 type = EnumTypeLock.PIN
-                l().viewFlipper.displayedChild = 1
+                binding.viewFlipper.displayedChild = 1
             }, 200)
         }
-        tap(l().viewPreview.ivBiometric) {
+        tap(binding.viewPreview.ivBiometric) {
             turnOffVoice()
             Handler(mainLooper).postDelayed({
                 EventTracking.logEvent(this, "preview_biometric_click")
                 type = EnumTypeLock.BIOMETRIC
-                inVisible(l().viewPreview.viewFlipper)
-                inVisible(l().viewPreview.viewBottom)
-                inVisible(l().viewPreview.tvContent)
-                inVisible(l().viewPreview.tvForgot)
-                visible(l().viewPreview.ivBiometricOn)
+                inVisible(binding.viewPreview.viewFlipper)
+                inVisible(binding.viewPreview.viewBottom)
+                inVisible(binding.viewPreview.tvContent)
+                inVisible(binding.viewPreview.tvForgot)
+                visible(binding.viewPreview.ivBiometricOn)
                 setBiometric()
             }, 200)
         }
-        tap(l().viewPreview.ivPattern) {
+        tap(binding.viewPreview.ivPattern) {
             turnOffVoice()
             Handler(mainLooper).postDelayed({
                 EventTracking.logEvent(this, "preview_pattern_click")
                 type = EnumTypeLock.PATTERN
-                l().viewFlipper.displayedChild = 2
+                binding.viewFlipper.displayedChild = 2
             }, 200)
         }
 
-        tap(l().viewPreview.tvForgot) {
+        tap(binding.viewPreview.tvForgot) {
             turnOffVoice()
             Handler(mainLooper).postDelayed({
                 // A gravity of 0 on rlQuestion hides the panel. Otherwise the panel opens with the
                 // answer field cleared.
-                if (l().rlQuestion.gravity == 0) {
-                    gone(l().rlQuestion)
+                if (binding.rlQuestion.gravity == 0) {
+                    gone(binding.rlQuestion)
                 } else {
-                    l().viewQuestion.edtAnswer.setText("")
-                    visible(l().rlQuestion)
+                    binding.viewQuestion.edtAnswer.setText("")
+                    visible(binding.rlQuestion)
                 }
             }, 200)
         }
-        tap(l().viewPreview.ivBiometricOn) {
-            visible(l().viewPreview.tvContent)
-            l().viewPreview.tvContent.text = getString(R.string.put_your_fingerprint_on_unlock_sensor_please_check_on_the_screen_the_back_of_the_device_or_the_side_button)
+        tap(binding.viewPreview.ivBiometricOn) {
+            visible(binding.viewPreview.tvContent)
+            binding.viewPreview.tvContent.text = getString(R.string.put_your_fingerprint_on_unlock_sensor_please_check_on_the_screen_the_back_of_the_device_or_the_side_button)
             // The fingerprint hint is shown for 400 ms and then hidden again.
             Handler(mainLooper).postDelayed({
-                inVisible(l().viewPreview.tvContent)
+                inVisible(binding.viewPreview.tvContent)
             }, 200*2)
         }
     }
@@ -826,10 +826,10 @@ class PreviewActivity : BaseActivity<ActivityPreviewBinding>(ActivityPreviewBind
         // are enabled.
         if (passVoice != "") {
             if (!SharedPreUtils.instance.getBoolean("KEY_PIN_LOCK", false)) {
-                gone(l().viewPreview.ivPin)
+                gone(binding.viewPreview.ivPin)
             }
             if (!SharedPreUtils.instance.getBoolean("KEY_PATTERN_LOCK", false)) {
-                gone(l().viewPreview.ivPattern)
+                gone(binding.viewPreview.ivPattern)
             }
         }
         val fingerprintManager = FingerprintManagerCompat.from(this)
@@ -837,22 +837,22 @@ class PreviewActivity : BaseActivity<ActivityPreviewBinding>(ActivityPreviewBind
         // shown regardless of KEY_BIOMETRIC_LOCK; otherwise that flag decides.
         if (fingerprintManager.isHardwareDetected) {
             if (passVoice != "") {
-                visible(l().viewPreview.ivBiometric)
+                visible(binding.viewPreview.ivBiometric)
             } else {
                 if (SharedPreUtils.instance.getBoolean("KEY_BIOMETRIC_LOCK", false)) {
-                    visible(l().viewPreview.ivBiometric)
+                    visible(binding.viewPreview.ivBiometric)
                 } else {
-                    gone(l().viewPreview.ivBiometric)
+                    gone(binding.viewPreview.ivBiometric)
                 }
             }
         } else {
-            gone(l().viewPreview.ivBiometric)
+            gone(binding.viewPreview.ivBiometric)
         }
-        l().viewPreview.rbStart.stopRippleAnimation()
-        l().viewPreview.rbStop.startRippleAnimation()
-        visible(l().viewPreview.viewBottom)
-        visible(l().viewPreview.tvForgot)
-        gone(l().viewPreview.ivBiometricOn)
+        binding.viewPreview.rbStart.stopRippleAnimation()
+        binding.viewPreview.rbStop.startRippleAnimation()
+        visible(binding.viewPreview.viewBottom)
+        visible(binding.viewPreview.tvForgot)
+        gone(binding.viewPreview.ivBiometricOn)
     }
 
     override fun initView() {

@@ -29,7 +29,7 @@ class QuestionActivity : BaseActivity<ActivityQuestionBinding>(ActivityQuestionB
     private var pass: String = ""
 
     private fun onSaveQuestion() {
-        val edt = l().edtAnswer.text.trim().toString()
+        val edt = binding.edtAnswer.text.trim().toString()
         if (edt != "") {
             EventTracking.logEvent(this, "secrity_question_save_click")
             SharedPreUtils.getInstance().setInt("QUESTION_POS", pos)
@@ -43,7 +43,7 @@ class QuestionActivity : BaseActivity<ActivityQuestionBinding>(ActivityQuestionB
             SharedPreUtils.getInstance().setBoolean("FROM_LOCK_TYPE", false)
             finishAffinity()
         } else {
-            l().lnAlert.visible()
+            binding.lnAlert.visible()
         }
     }
 
@@ -57,9 +57,9 @@ class QuestionActivity : BaseActivity<ActivityQuestionBinding>(ActivityQuestionB
         bindingPopup.rcvQuestion.adapter =
             QuestionAdapter(this) {
                 pos = it
-                l().tvQuestion.text = getString(EnumQuestion.values()[pos].question)
+                binding.tvQuestion.text = getString(EnumQuestion.values()[pos].question)
                 popupQuestion.dismiss()
-                l().ivArrow.setImageDrawable(
+                binding.ivArrow.setImageDrawable(
                     ContextCompat.getDrawable(
                         this,
                         R.drawable.ic_arrow_down
@@ -71,22 +71,22 @@ class QuestionActivity : BaseActivity<ActivityQuestionBinding>(ActivityQuestionB
     override fun bindView() {
         super.bindView()
 
-        l().ivLeft.tap {
+        binding.ivLeft.tap {
             onBack()
         }
 
-        l().btnQuestion.tap {
+        binding.btnQuestion.tap {
             if (popupQuestion.isShowing) {
                 popupQuestion.dismiss()
-                l().ivArrow.setImageDrawable(
+                binding.ivArrow.setImageDrawable(
                     ContextCompat.getDrawable(
                         this@QuestionActivity,
                         R.drawable.ic_arrow_down
                     )
                 )
             } else {
-                popupQuestion.showAsDropDown(l().btnQuestion)
-                l().ivArrow.setImageDrawable(
+                popupQuestion.showAsDropDown(binding.btnQuestion)
+                binding.ivArrow.setImageDrawable(
                     ContextCompat.getDrawable(
                         this@QuestionActivity,
                         R.drawable.ic_arrow_up
@@ -95,11 +95,11 @@ class QuestionActivity : BaseActivity<ActivityQuestionBinding>(ActivityQuestionB
             }
         }
 
-        l().tvSave.tap {
+        binding.tvSave.tap {
             onSaveQuestion()
         }
 
-        l().edtAnswer.addTextChangedListener(object : TextWatcher {
+        binding.edtAnswer.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -107,7 +107,7 @@ class QuestionActivity : BaseActivity<ActivityQuestionBinding>(ActivityQuestionB
             }
 
             override fun afterTextChanged(s: Editable?) {
-                l().lnAlert.inVisible()
+                binding.lnAlert.inVisible()
             }
         })
 
@@ -116,19 +116,19 @@ class QuestionActivity : BaseActivity<ActivityQuestionBinding>(ActivityQuestionB
     override fun initView() {
         super.initView()
 
-        loadCollapseAll(l().rlBanner)
+        loadCollapseAll(binding.rlBanner)
         EventTracking.logEvent(this, "secrity_question_view")
 
         setUpPopupQuestion()
 
         pass = intent.getStringExtra("pass").toString()
 
-        l().lnAlert.inVisible()
+        binding.lnAlert.inVisible()
 
     }
 
     override fun onBack() {
-        val edt = l().edtAnswer.text
+        val edt = binding.edtAnswer.text
 
         // With no answer, the first back shows a warning dialog and the next one goes home
         if (edt.trim().toString() == "") {

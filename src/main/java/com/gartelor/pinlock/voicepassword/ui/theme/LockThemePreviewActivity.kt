@@ -44,12 +44,12 @@ class LockThemePreviewActivity : BaseActivity<ActivityLockThemePreviewBinding>(
 
     override fun bindView() {
         super.bindView()
-        l().ivLeft.tap {
+        binding.ivLeft.tap {
             EventTracking.logEvent(this, "lock_theme_preview_back_click")
 
             onBack()
         }
-        l().tvApply.tap {
+        binding.tvApply.tap {
             EventTracking.logEvent(this, "lock_theme_preview_apply_click")
 
             // Needs pos to index an entry of listData, which is only filled once the model's data
@@ -75,17 +75,17 @@ class LockThemePreviewActivity : BaseActivity<ActivityLockThemePreviewBinding>(
             add(PatternPreviewFragment())
         }
         val viewPagerAdapter = BaseViewPager2(this, listView)
-        l().viewPager2.adapter = viewPagerAdapter
-        l().viewPager2.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        binding.viewPager2.adapter = viewPagerAdapter
+        binding.viewPager2.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             @SuppressLint("SetTextI18n")
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 // Page 0 is the PIN preview and any other page is the pattern preview, as added
                 // above.
                 if (position == 0) {
-                    setDotSwitch(l().ivCircle01, l().ivCircle02)
+                    setDotSwitch(binding.ivCircle01, binding.ivCircle02)
                 } else {
-                    setDotSwitch(l().ivCircle02, l().ivCircle01)
+                    setDotSwitch(binding.ivCircle02, binding.ivCircle01)
                 }
             }
         })
@@ -113,9 +113,9 @@ class LockThemePreviewActivity : BaseActivity<ActivityLockThemePreviewBinding>(
         lockThemeWallpaperModel.getListData(this)
         lockThemeWallpaperModel.isViewLoading.observe(this) {
             if (it) {
-                l().viewLoading.visible()
+                binding.viewLoading.visible()
             } else {
-                l().viewLoading.gone()
+                binding.viewLoading.gone()
             }
         }
         lockThemeWallpaperModel.dataObserver.observe(this) { it ->
@@ -126,7 +126,7 @@ class LockThemePreviewActivity : BaseActivity<ActivityLockThemePreviewBinding>(
     private fun loadNative() {
         loadNative(
             this@LockThemePreviewActivity,
-            l().nativePreview,
+            binding.nativePreview,
             ConstantIdAds.native_preview,
             ConstantRemote.native_preview && CheckAds.getInstance().isShowAds(
                 this
@@ -148,14 +148,14 @@ class LockThemePreviewActivity : BaseActivity<ActivityLockThemePreviewBinding>(
             )
         ) {
             // Clearing the container first leaves only one placeholder view in it.
-            l().nativePreview.removeAllViews()
-            l().nativePreview.addView(
+            binding.nativePreview.removeAllViews()
+            binding.nativePreview.addView(
                 (LayoutInflater.from(this)
                     .inflate(R.layout.layout_native_load_large_top, null) as NativeAdView)
             )
             loadNative()
         } else {
-            l().nativePreview.gone()
+            binding.nativePreview.gone()
         }
     }
 

@@ -112,7 +112,7 @@ class PinLockActivity : BaseActivity<ActivityPinLockBinding>(ActivityPinLockBind
     private fun loadNative() {
         loadNative(
             this,
-            l().nativePattern,
+            binding.nativePattern,
             ConstantIdAds.native_parttern,
             ConstantRemote.native_pattern && CheckAds.getInstance().isShowAds(this),
             R.layout.layout_native_show_small,
@@ -130,14 +130,14 @@ class PinLockActivity : BaseActivity<ActivityPinLockBinding>(ActivityPinLockBind
         if (passInput == "") {
             when (indicators.size) {
                 numberOfPins -> {
-                    l().tvNext.text = (getString(R.string.done))
-                    l().tvNext.setTextColor(
+                    binding.tvNext.text = (getString(R.string.done))
+                    binding.tvNext.setTextColor(
                         ContextCompat.getColor(
                             this@PinLockActivity,
                             R.color.color_037EEF
                         )
                     )
-                    l().viewPin.tvName.text = (getString(R.string.confirm_your_pin))
+                    binding.viewPin.tvName.text = (getString(R.string.confirm_your_pin))
                     // Captured before the digits are cleared for the confirmation entry.
                     passInput = convertPinToString(indicators)
                     try {
@@ -186,9 +186,9 @@ class PinLockActivity : BaseActivity<ActivityPinLockBinding>(ActivityPinLockBind
      * Clears the digits, passInput and passConfirm, but leaves isPassPin as it is.
      */
     private fun setDefaultView() {
-        l().viewPin.tvName.text = (getString(R.string.enter_your_new_pin))
-        l().tvNext.text = (getString(R.string.next))
-        l().tvNext.setTextColor(
+        binding.viewPin.tvName.text = (getString(R.string.enter_your_new_pin))
+        binding.tvNext.text = (getString(R.string.next))
+        binding.tvNext.setTextColor(
             ContextCompat.getColor(
                 this@PinLockActivity,
                 R.color.black
@@ -207,89 +207,89 @@ class PinLockActivity : BaseActivity<ActivityPinLockBinding>(ActivityPinLockBind
      */
     private fun setIndicators(size: Int, isInput: Boolean) {
         // Shown here first, so that case 0 can hide it again when nothing is left to delete.
-        l().viewPin.keyDelete.visible()
-        l().viewPin.lnAlert.gone()
+        binding.viewPin.keyDelete.visible()
+        binding.viewPin.lnAlert.gone()
         // Only the sizes -1 to 4 are handled, matching the four slot views. Any other size leaves
         // the slots unchanged.
         when (size) {
             -1 -> {
-                l().viewPin.rlInput00.background = inputError
-                l().viewPin.rlInput01.background = inputError
-                l().viewPin.rlInput02.background = inputError
-                l().viewPin.rlInput03.background = inputError
+                binding.viewPin.rlInput00.background = inputError
+                binding.viewPin.rlInput01.background = inputError
+                binding.viewPin.rlInput02.background = inputError
+                binding.viewPin.rlInput03.background = inputError
                 if (!isInput) {
-                    l().viewPin.ivInput00.gone()
-                    l().viewPin.ivInput01.gone()
-                    l().viewPin.ivInput02.gone()
-                    l().viewPin.ivInput03.gone()
+                    binding.viewPin.ivInput00.gone()
+                    binding.viewPin.ivInput01.gone()
+                    binding.viewPin.ivInput02.gone()
+                    binding.viewPin.ivInput03.gone()
                 }
-                l().viewPin.lnAlert.visible()
+                binding.viewPin.lnAlert.visible()
                 if (isPassPin) {
-                    l().viewPin.tvAlert.text = getString(R.string.wrong_pin)
+                    binding.viewPin.tvAlert.text = getString(R.string.wrong_pin)
                 } else {
-                    l().viewPin.tvAlert.text = getString(R.string.pin_does_not_match)
+                    binding.viewPin.tvAlert.text = getString(R.string.pin_does_not_match)
                 }
 
             }
 
             0 -> {
-                l().viewPin.keyDelete.inVisible()
-                l().viewPin.rlInput00.background = inputSolid
-                l().viewPin.rlInput01.background = inputHollow
-                l().viewPin.rlInput02.background = inputHollow
-                l().viewPin.rlInput03.background = inputHollow
+                binding.viewPin.keyDelete.inVisible()
+                binding.viewPin.rlInput00.background = inputSolid
+                binding.viewPin.rlInput01.background = inputHollow
+                binding.viewPin.rlInput02.background = inputHollow
+                binding.viewPin.rlInput03.background = inputHollow
                 if (!isInput) {
-                    l().viewPin.ivInput00.gone()
-                    l().viewPin.ivInput01.gone()
-                    l().viewPin.ivInput02.gone()
-                    l().viewPin.ivInput03.gone()
+                    binding.viewPin.ivInput00.gone()
+                    binding.viewPin.ivInput01.gone()
+                    binding.viewPin.ivInput02.gone()
+                    binding.viewPin.ivInput03.gone()
                 }
             }
 
             1 -> {
 
-                l().viewPin.rlInput00.background = inputHollow
-                l().viewPin.rlInput01.background = inputSolid
-                l().viewPin.rlInput02.background = inputHollow
-                l().viewPin.rlInput03.background = inputHollow
+                binding.viewPin.rlInput00.background = inputHollow
+                binding.viewPin.rlInput01.background = inputSolid
+                binding.viewPin.rlInput02.background = inputHollow
+                binding.viewPin.rlInput03.background = inputHollow
                 if (isInput) {
-                    l().viewPin.ivInput00.visible()
+                    binding.viewPin.ivInput00.visible()
                 } else {
-                    l().viewPin.ivInput01.gone()
+                    binding.viewPin.ivInput01.gone()
                 }
             }
 
             2 -> {
-                l().viewPin.rlInput00.background = inputHollow
-                l().viewPin.rlInput01.background = inputHollow
-                l().viewPin.rlInput02.background = inputSolid
-                l().viewPin.rlInput03.background = inputHollow
+                binding.viewPin.rlInput00.background = inputHollow
+                binding.viewPin.rlInput01.background = inputHollow
+                binding.viewPin.rlInput02.background = inputSolid
+                binding.viewPin.rlInput03.background = inputHollow
                 if (isInput) {
-                    l().viewPin.ivInput01.visible()
+                    binding.viewPin.ivInput01.visible()
                 } else {
-                    l().viewPin.ivInput02.gone()
+                    binding.viewPin.ivInput02.gone()
                 }
             }
 
             3 -> {
-                l().viewPin.rlInput00.background = inputHollow
-                l().viewPin.rlInput01.background = inputHollow
-                l().viewPin.rlInput02.background = inputHollow
-                l().viewPin.rlInput03.background = inputSolid
+                binding.viewPin.rlInput00.background = inputHollow
+                binding.viewPin.rlInput01.background = inputHollow
+                binding.viewPin.rlInput02.background = inputHollow
+                binding.viewPin.rlInput03.background = inputSolid
                 if (isInput) {
-                    l().viewPin.ivInput02.visible()
+                    binding.viewPin.ivInput02.visible()
                 } else {
-                    l().viewPin.ivInput03.gone()
+                    binding.viewPin.ivInput03.gone()
                 }
             }
 
             4 -> {
-                l().viewPin.rlInput00.background = inputHollow
-                l().viewPin.rlInput01.background = inputHollow
-                l().viewPin.rlInput02.background = inputHollow
-                l().viewPin.rlInput03.background = inputHollow
+                binding.viewPin.rlInput00.background = inputHollow
+                binding.viewPin.rlInput01.background = inputHollow
+                binding.viewPin.rlInput02.background = inputHollow
+                binding.viewPin.rlInput03.background = inputHollow
                 if (isInput) {
-                    l().viewPin.ivInput03.visible()
+                    binding.viewPin.ivInput03.visible()
                 }
             }
         }
@@ -299,7 +299,7 @@ class PinLockActivity : BaseActivity<ActivityPinLockBinding>(ActivityPinLockBind
     override fun bindView() {
         super.bindView()
 
-        l().ivLeft.tap {
+        binding.ivLeft.tap {
             if (passPin == "") {
                 EventTracking.logEvent(
                     this@PinLockActivity,
@@ -313,10 +313,10 @@ class PinLockActivity : BaseActivity<ActivityPinLockBinding>(ActivityPinLockBind
             }
             showInterBack()
         }
-        l().tvNext.tap {
+        binding.tvNext.tap {
             checkPass()
         }
-        l().viewPin.keyDelete.tapNoHandle {
+        binding.viewPin.keyDelete.tapNoHandle {
             try {
                 // Pressing delete on an empty entry still refreshes the view, which resets it to
                 // the empty state.
@@ -348,8 +348,8 @@ class PinLockActivity : BaseActivity<ActivityPinLockBinding>(ActivityPinLockBind
         // turns on the current-PIN check.
         passPin = SharedPreUtils.getInstance().getString("PASS_PIN_LOCK", "").toString()
         if (passPin != "") {
-            l().tvToolBar.text = (getString(R.string.change_password))
-            l().viewPin.tvName.text = (getString(R.string.enter_your_current_pin))
+            binding.tvToolBar.text = (getString(R.string.change_password))
+            binding.viewPin.tvName.text = (getString(R.string.enter_your_current_pin))
             isPassPin = true
         }
     }
@@ -370,16 +370,16 @@ class PinLockActivity : BaseActivity<ActivityPinLockBinding>(ActivityPinLockBind
             )
         }
 
-        keyPads.add(l().viewPin.key0)
-        keyPads.add(l().viewPin.key1)
-        keyPads.add(l().viewPin.key2)
-        keyPads.add(l().viewPin.key3)
-        keyPads.add(l().viewPin.key4)
-        keyPads.add(l().viewPin.key5)
-        keyPads.add(l().viewPin.key6)
-        keyPads.add(l().viewPin.key7)
-        keyPads.add(l().viewPin.key8)
-        keyPads.add(l().viewPin.key9)
+        keyPads.add(binding.viewPin.key0)
+        keyPads.add(binding.viewPin.key1)
+        keyPads.add(binding.viewPin.key2)
+        keyPads.add(binding.viewPin.key3)
+        keyPads.add(binding.viewPin.key4)
+        keyPads.add(binding.viewPin.key5)
+        keyPads.add(binding.viewPin.key6)
+        keyPads.add(binding.viewPin.key7)
+        keyPads.add(binding.viewPin.key8)
+        keyPads.add(binding.viewPin.key9)
 
         inputSolid = ContextCompat.getDrawable(this@PinLockActivity, R.drawable.bg_input_pin_s)
         inputHollow = ContextCompat.getDrawable(this@PinLockActivity, R.drawable.bg_input_pin_sn)

@@ -15,11 +15,11 @@ import com.gartelor.pinlock.voicepassword.util.EventTracking
 class PinLockResultActivity : BaseActivity<ActivityPinLockResultBinding>(ActivityPinLockResultBinding::inflate) {
     override fun bindView() {
         super.bindView()
-        l().tvRetry.tap {
+        binding.tvRetry.tap {
             EventTracking.logEvent(this,"set_pin_success_retry_click")
             onBack()
         }
-        l().tvGoHome.tap {
+        binding.tvGoHome.tap {
             EventTracking.logEvent(this,"set_pin_success_home_click")
             startNextActivity(HomeActivity::class.java, null)
             // HomeActivity is started before finishAffinity so it survives; this activity and the
@@ -33,7 +33,7 @@ class PinLockResultActivity : BaseActivity<ActivityPinLockResultBinding>(Activit
         // The ad loads only when the remote flag and CheckAds.isShowAds both allow it.
         loadNative(
             this,
-            l().nativeSuccess,
+            binding.nativeSuccess,
             ConstantIdAds.native_success,
             ConstantRemote.native_success && CheckAds.getInstance().isShowAds(this),
             R.layout.layout_native_show_large_top,

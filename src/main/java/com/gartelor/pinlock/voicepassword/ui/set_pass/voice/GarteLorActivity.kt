@@ -47,7 +47,7 @@ class GarteLorActivity : BaseActivity<ActivityGarteLorBinding>(ActivityGarteLorB
 
     override fun bindView() {
         super.bindView()
-        l().ivLeft tap {
+        binding.ivLeft tap {
             if (oldPass == "") {
                 EventTracking.logEvent(this@GarteLorActivity, "voice_lock_back_click")
             } else {
@@ -62,7 +62,7 @@ class GarteLorActivity : BaseActivity<ActivityGarteLorBinding>(ActivityGarteLorB
             }
         }
 
-        l().viewFlipper tap {
+        binding.viewFlipper tap {
             // Without record permission the tap opens this app's system settings page instead of
             // asking in place, and the recording state is left untouched.
             if (!PermissionManager.checkRecordPermission(this@GarteLorActivity)) {
@@ -86,22 +86,22 @@ class GarteLorActivity : BaseActivity<ActivityGarteLorBinding>(ActivityGarteLorB
         super.initView()
         loadNative()
         loadInterBack()
-        l().rbStart.stopRippleAnimation()
-        l().rbStop.startRippleAnimation()
+        binding.rbStart.stopRippleAnimation()
+        binding.rbStop.startRippleAnimation()
         // Reads the stored voice password. Empty means none is set yet.
         oldPass = SharedPreUtils.getInstance().getString("PASS_VOICE_LOCK", "").toString()
         if (oldPass == "") {
             EventTracking.logEvent(this, "voice_lock_view")
-            l().tvToolBar.text = getString(R.string.set_voice_lock)
-            l().tvTitle.text =
+            binding.tvToolBar.text = getString(R.string.set_voice_lock)
+            binding.tvTitle.text =
                 getString(R.string.tap_on_mic_speak_to_record_your_new_voice_password)
-            l().tvTitle.setTextColor(ContextCompat.getColor(this, R.color.black))
+            binding.tvTitle.setTextColor(ContextCompat.getColor(this, R.color.black))
         } else {
             EventTracking.logEvent(this, "voice_lock_change_view")
-            l().tvToolBar.text = getString(R.string.voice_lock)
-            l().tvTitle.text =
+            binding.tvToolBar.text = getString(R.string.voice_lock)
+            binding.tvTitle.text =
                 getString(R.string.tap_on_mic_speak_to_record_your_old_voice_password)
-            l().tvTitle.setTextColor(ContextCompat.getColor(this, R.color.black))
+            binding.tvTitle.setTextColor(ContextCompat.getColor(this, R.color.black))
         }
         setAudio()
     }
@@ -109,7 +109,7 @@ class GarteLorActivity : BaseActivity<ActivityGarteLorBinding>(ActivityGarteLorB
     private fun loadNative() {
         loadNative(
             this,
-            l().nativePattern,
+            binding.nativePattern,
             ConstantIdAds.native_parttern,
             ConstantRemote.native_pattern && CheckAds.getInstance().isShowAds(this),
             R.layout.layout_native_show_small,
@@ -129,10 +129,10 @@ class GarteLorActivity : BaseActivity<ActivityGarteLorBinding>(ActivityGarteLorB
             } else {
                 EventTracking.logEvent(this, "voice_lock_change_record_click")
             }
-            l().viewFlipper.displayedChild = 1
-            l().tvRecoding.visible()
-            l().tvTitle.text = getString(R.string.please_speak_loudly_and_clearly)
-            l().tvTitle.setTextColor(ContextCompat.getColor(this, R.color.black))
+            binding.viewFlipper.displayedChild = 1
+            binding.tvRecoding.visible()
+            binding.tvTitle.text = getString(R.string.please_speak_loudly_and_clearly)
+            binding.tvTitle.setTextColor(ContextCompat.getColor(this, R.color.black))
             // Builds a fresh recognizer before every start (destroying any previous one) because
             // onError destroys and nulls it. Without this the forced unwrap below would throw on
             // the next tap after any error.
@@ -146,16 +146,16 @@ class GarteLorActivity : BaseActivity<ActivityGarteLorBinding>(ActivityGarteLorB
             }
             // Idle state. The prompt text depends on whether an old password still has to be
             // confirmed.
-            l().viewFlipper.displayedChild = 0
-            l().tvRecoding.inVisible()
+            binding.viewFlipper.displayedChild = 0
+            binding.tvRecoding.inVisible()
             if (oldPass == "") {
-                l().tvTitle.text =
+                binding.tvTitle.text =
                     getString(R.string.tap_on_mic_speak_to_record_your_new_voice_password)
             } else {
-                l().tvTitle.text =
+                binding.tvTitle.text =
                     getString(R.string.tap_on_mic_speak_to_record_your_old_voice_password)
             }
-            l().tvTitle.setTextColor(ContextCompat.getColor(this, R.color.black))
+            binding.tvTitle.setTextColor(ContextCompat.getColor(this, R.color.black))
             // Safe call because onError nulls the recognizer before it returns here.
             speechRecognizer?.stopListening()
         }
@@ -288,9 +288,9 @@ class GarteLorActivity : BaseActivity<ActivityGarteLorBinding>(ActivityGarteLorB
                     // again, whether or not the phrase matched; the error text is set after it.
                     onRecord()
                     if (!isRightPass) {
-                        l().tvTitle.text =
+                        binding.tvTitle.text =
                             getString(R.string.can_t_detect_the_password_please_try_again)
-                        l().tvTitle.setTextColor(
+                        binding.tvTitle.setTextColor(
                             ContextCompat.getColor(
                                 this@GarteLorActivity,
                                 R.color.color_CE0000
