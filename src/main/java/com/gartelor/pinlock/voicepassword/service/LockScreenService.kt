@@ -414,32 +414,33 @@ class LockScreenService : Service() {
                 // Known codes get their own message, and any other code is shown with its raw
                 // number appended.
                 when (error) {
-                    2 -> Toast.makeText(
+                    SpeechRecognizer.ERROR_NETWORK -> Toast.makeText(
                         this@LockScreenService, getString(R.string.no_internet_connection),
                         Toast.LENGTH_SHORT
                     ).show()
-                    5 -> Toast.makeText(
+                    SpeechRecognizer.ERROR_CLIENT -> Toast.makeText(
                         this@LockScreenService,
                         getString(
                             R.string.error_client_connect_internet_and_try_again
                         ),
                         Toast.LENGTH_SHORT
                     ).show()
-                    6 -> Toast.makeText(
+                    SpeechRecognizer.ERROR_SPEECH_TIMEOUT -> Toast.makeText(
                         this@LockScreenService, getString(R.string.speech_time_out),
                         Toast.LENGTH_SHORT
                     ).show()
-                    7 -> Toast.makeText(
+                    SpeechRecognizer.ERROR_NO_MATCH -> Toast.makeText(
                         this@LockScreenService,
                         getString(R.string.no_match_any_voice),
                         Toast.LENGTH_SHORT
                     ).show()
-                    8 -> Toast.makeText(
+                    SpeechRecognizer.ERROR_RECOGNIZER_BUSY -> Toast.makeText(
                         this@LockScreenService,
                         getString(R.string.recognizer_is_busy_now_try_again_later),
                         Toast.LENGTH_SHORT
                     ).show()
-                    12, 13 -> Toast.makeText(
+                    SpeechRecognizer.ERROR_LANGUAGE_NOT_SUPPORTED,
+                    SpeechRecognizer.ERROR_LANGUAGE_UNAVAILABLE -> Toast.makeText(
                         this@LockScreenService,
                         getString(
                             R.string.language_default_not_support_or_unavailable

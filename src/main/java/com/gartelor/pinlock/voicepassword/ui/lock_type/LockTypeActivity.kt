@@ -1,6 +1,7 @@
 package com.gartelor.pinlock.voicepassword.ui.lock_type
 
 import android.content.Intent
+import android.hardware.biometrics.BiometricManager
 import android.os.Build
 import android.os.Bundle
 import android.provider.Settings
@@ -179,10 +180,9 @@ class LockTypeActivity :
                 // enroll screen, and older versions fall back to general security settings.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     val enrollIntent = Intent(Settings.ACTION_BIOMETRIC_ENROLL)
-                    // 15 = BIOMETRIC_STRONG
                     enrollIntent.putExtra(
                         Settings.EXTRA_BIOMETRIC_AUTHENTICATORS_ALLOWED,
-                        15
+                        BiometricManager.Authenticators.BIOMETRIC_STRONG
                     )
                     startActivity(enrollIntent)
                 } else {

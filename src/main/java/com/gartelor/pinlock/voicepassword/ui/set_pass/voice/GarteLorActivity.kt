@@ -171,7 +171,7 @@ class GarteLorActivity : BaseActivity<ActivityGarteLorBinding>(ActivityGarteLorB
         )
         // Offline recognition is only requested when there is no connection and the platform
         // supports the extra (API 23+).
-        if (!IsNetWork.haveNetworkConnection(this@GarteLorActivity) && Build.VERSION.SDK_INT >= 23) {
+        if (!IsNetWork.haveNetworkConnection(this@GarteLorActivity) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             speechRecognizerIntent!!.putExtra(RecognizerIntent.EXTRA_PREFER_OFFLINE, true)
         }
         // Uses the device language, so recognition and the lowercase step below both follow the
