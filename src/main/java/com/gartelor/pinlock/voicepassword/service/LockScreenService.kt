@@ -83,8 +83,7 @@ class LockScreenService : Service() {
 
         // The passwords are read from preferences again on every reset, so changes made while the
         // service runs apply on the next unlock attempt.
-        val enableLock = SharedPreUtils.getInstance().getBoolean("ENABLE_LOCK", false)
-        isHasPass = enableLock
+        isHasPass = SharedPreUtils.getInstance().getBoolean("ENABLE_LOCK", false)
 
         passVoice = "" + SharedPreUtils.getInstance().getString("PASS_VOICE_LOCK", "")
         passPin = "" + SharedPreUtils.getInstance().getString("PASS_PIN_LOCK", "")
@@ -219,8 +218,7 @@ class LockScreenService : Service() {
     }
 
     private fun getData() {
-        val enableLock = SharedPreUtils.getInstance().getBoolean("ENABLE_LOCK", false)
-        isHasPass = enableLock
+        isHasPass = SharedPreUtils.getInstance().getBoolean("ENABLE_LOCK", false)
 
         passVoice = "" + SharedPreUtils.getInstance().getString("PASS_VOICE_LOCK", "")
         passPin = "" + SharedPreUtils.getInstance().getString("PASS_PIN_LOCK", "")

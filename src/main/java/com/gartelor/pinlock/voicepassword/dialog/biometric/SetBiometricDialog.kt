@@ -78,9 +78,7 @@ class SetBiometricDialog(context: Context, var onClick: () -> Unit) :
         companion object {
             // Fakes bold/italic the new typeface lacks but the previous style had
             private fun applyCustomTypeFace(paint: Paint, tf: Typeface) {
-                val oldStyle: Int
-                val old = paint.typeface
-                oldStyle = old?.style ?: 0
+                val oldStyle = paint.typeface?.style ?: 0
                 // Example: the old style is BOLD_ITALIC (3) and tf is BOLD (1), so 3 and ~1 = 2,
                 // and only italic is faked.
                 val fake = oldStyle and tf.style.inv()

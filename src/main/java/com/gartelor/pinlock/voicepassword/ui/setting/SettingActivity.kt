@@ -92,7 +92,7 @@ class SettingActivity : BaseActivity<ActivitySettingsBinding>(ActivitySettingsBi
 
         // This only ever hides the button. Nothing in this screen makes it visible again.
         if (SharedPreUtils.getInstance().isRated(this)) {
-            binding.btnRateUs.setVisibility(View.GONE);
+            binding.btnRateUs.visibility = View.GONE
         }
 
     }

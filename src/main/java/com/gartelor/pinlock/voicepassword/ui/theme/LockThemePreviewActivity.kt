@@ -118,7 +118,7 @@ class LockThemePreviewActivity : BaseActivity<ActivityLockThemePreviewBinding>(
                 binding.viewLoading.gone()
             }
         }
-        lockThemeWallpaperModel.dataObserver.observe(this) { it ->
+        lockThemeWallpaperModel.dataObserver.observe(this) {
             listData.clear()
             listData.addAll(it)
         }

@@ -67,10 +67,9 @@ class WallpaperPreviewActivity : BaseActivity<ActivityWallpaperPreviewBinding>(A
         // hh is 12-hour with no AM/PM marker, so 14:05 shows as "02:05".
         binding.tvTime.text  = SimpleDateFormat("hh:mm").format(System.currentTimeMillis())
 
-        var t: Thread? = null
         // Runs once, refreshing the date and time 400 ms after start with no repeat; any
         // exception, such as an interrupt, is ignored.
-        t = Thread {
+        val t = Thread {
             try {
                 Thread.sleep(400)
                 runOnUiThread { // update TextView here!

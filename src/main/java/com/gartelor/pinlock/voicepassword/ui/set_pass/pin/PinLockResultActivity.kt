@@ -1,7 +1,6 @@
 package com.gartelor.pinlock.voicepassword.ui.set_pass.pin
 
 import com.ads.sapp.util.CheckAds
-import com.google.android.gms.ads.nativead.NativeAdView
 import com.gartelor.pinlock.voicepassword.R
 import com.gartelor.pinlock.voicepassword.ads.ConstantIdAds
 import com.gartelor.pinlock.voicepassword.ads.ConstantRemote
@@ -38,7 +37,7 @@ class PinLockResultActivity : BaseActivity<ActivityPinLockResultBinding>(Activit
             ConstantRemote.native_success && CheckAds.getInstance().isShowAds(this),
             R.layout.layout_native_show_large_top,
             true
-        ) { it: NativeAdView -> CheckAds.checkAds(it, "OT") }
+        ) { CheckAds.checkAds(it, "OT") }
         EventTracking.logEvent(this,"set_pin_success_view")
 
     }

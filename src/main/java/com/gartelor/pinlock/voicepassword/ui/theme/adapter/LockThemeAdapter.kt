@@ -62,10 +62,10 @@ class LockThemeAdapter(var onClick : (LockThemeModel) -> Unit) :
     }
 
 
-    override fun onCLick(binding: ItemLockThemeBinding, c: LockThemeModel, layoutPosition: Int) {
-        super.onCLick(binding, c, layoutPosition)
+    override fun onCLick(binding: ItemLockThemeBinding, item: LockThemeModel, layoutPosition: Int) {
+        super.onCLick(binding, item, layoutPosition)
         binding.layoutItem.tap {
-            onClick.invoke(c)
+            onClick.invoke(item)
         }
     }
 }

@@ -19,7 +19,6 @@ class PatternPreviewFragment : BaseFragment<FragmentThemePreviewBinding>() {
     private var pos = 0
 
     private fun getDataLockTheme() {
-        val lockThemeViewPreviewModel = lockThemeViewPreviewModel
         lockThemeViewPreviewModel.getListData(requireContext(), "theme_pattern")
 
         lockThemeViewPreviewModel.isViewLoading.observe(this) {

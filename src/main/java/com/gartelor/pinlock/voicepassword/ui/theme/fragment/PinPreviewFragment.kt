@@ -27,17 +27,16 @@ class PinPreviewFragment : BaseFragment<FragmentThemePreviewBinding>() {
     private val lockThemeViewPreviewModel: LockThemeViewPreviewModel by viewModels()
 
     private fun getDataLockTheme() {
-        val viewModel = lockThemeViewPreviewModel
         // Results arrive through the two LiveData observers below, not as a return value.
-        viewModel.getListData(requireContext(), "theme_pin")
+        lockThemeViewPreviewModel.getListData(requireContext(), "theme_pin")
 
-        viewModel.isViewLoading.observe(this) {
-            if (it!!)
+        lockThemeViewPreviewModel.isViewLoading.observe(this) {
+            if (it)
                 binding.viewLoading.visible()
             else
                 binding.viewLoading.gone()
         }
-        viewModel.dataObserver.observe(this) {
+        lockThemeViewPreviewModel.dataObserver.observe(this) {
             it.let {
                 // A list without an entry at pos (an empty one included) leaves ivTheme unchanged;
                 // otherwise only the entry at pos is loaded.

@@ -19,8 +19,7 @@ class LockThemeViewModel : BaseViewModel() {
         // Both flags go through postValue, so observers may see only the final false.
         isViewLoading.postValue(true)
         listImage.clear()
-        // The cast throws ClassCastException unless the helper returns an ArrayList.
-        listImage = getListPathFromAssets(context, "theme", "theme/") as ArrayList<String>
+        listImage = getListPathFromAssets(context, "theme", "theme/")
         listData.postValue(listImage)
         isViewLoading.postValue(false)
     }

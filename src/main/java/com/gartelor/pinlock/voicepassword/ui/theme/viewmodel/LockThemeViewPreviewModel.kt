@@ -18,8 +18,7 @@ class LockThemeViewPreviewModel : BaseViewModel() {
     fun getListData(context: Context, name: String) {
         isViewLoading.postValue(true)
         listImage.clear()
-        // Throws ClassCastException if the helper returns any List other than an ArrayList.
-        listImage = getListPathFromAssets(context, name, "$name/") as ArrayList<String>
+        listImage = getListPathFromAssets(context, name, "$name/")
         listData.postValue(listImage)
         isViewLoading.postValue(false)
     }

@@ -17,14 +17,12 @@ class LockThemeWallpaperModel : BaseViewModel() {
 
     fun getListData(context: Context) {
         isViewLoading.postValue(true)
-        listImage = arrayListOf()
-        // The cast fails with ClassCastException unless the helper returns an ArrayList.
         listImage =
             getListPathFromAssets(
                 context,
                 "theme_background",
                 "theme_background/",
-            ) as ArrayList<String>
+            )
         listData.postValue(listImage)
         // Both flags are posted, so observers may see only this false.
         isViewLoading.postValue(false)

@@ -15,8 +15,7 @@ class WallpaperViewModel : BaseViewModel() {
         // postValue lets this run off the main thread; posts made before the main thread handles
         // them may merge, so observers can see only the last loading value.
         isViewLoading.postValue(true)
-        listImage = mutableListOf()
-        listImage = getListPathFromAssets(context, "wallpaper", "wallpaper/") as MutableList<String>
+        listImage = getListPathFromAssets(context, "wallpaper", "wallpaper/")
         listData.postValue(listImage)
         isViewLoading.postValue(false)
     }
