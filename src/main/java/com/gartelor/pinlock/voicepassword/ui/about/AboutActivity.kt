@@ -11,7 +11,8 @@ import com.gartelor.pinlock.voicepassword.ui.policy.PolicyActivity
 class AboutActivity : BaseActivity<ActivityAboutBinding>(ActivityAboutBinding::inflate) {
     /**
      * The label is built by concatenation rather than from a formatted resource, so the lint check
-     * is suppressed. The version number is the build's VERSION_NAME, not read from the installed package.
+     * is suppressed. The version number is the build's VERSION_NAME, not read from the installed
+     * package.
      */
     @SuppressLint("SetTextI18n")
     override fun initView() {
